@@ -1,0 +1,48 @@
+// Stand-in for the game's SaplingBlock (Minecraft 1.18.2).
+package net.minecraft;
+
+import java.util.Random;
+
+public class class_2473 extends class_2261 implements class_2256 {
+    public static final class_2758 field_11476 = class_2741.STAGE;
+    private final class_2647 generator;
+
+    protected class_2473(class_2647 generator, class_4970.class_2251 settings) {
+        super(settings);
+        this.generator = generator;
+    }
+
+    @Override
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        builder.method_11667(field_11476);
+    }
+
+    @Override
+    public void method_9514(class_2680 state, class_3218 world, class_2338 pos, Random random) {
+        if (world.method_22339(pos.method_10084()) >= 9 && random.nextInt(7) == 0) {
+            this.method_10507(world, pos, state, random);
+        }
+    }
+
+    /** generate: the first step readies the sapling, the second grows the tree. */
+    public void method_10507(class_3218 world, class_2338 pos, class_2680 state, Random random) {
+        if (state.method_11654(field_11476) == 0) {
+            world.method_8652(pos, state.method_11657(field_11476, 1), 4);
+        } else {
+            generator.method_11431(world, pos, state, random);
+        }
+    }
+
+    @Override
+    public boolean method_9651(class_1922 world, class_2338 pos, class_2680 state, boolean isClient) { return true; }
+
+    @Override
+    public boolean method_9650(class_1937 world, Random random, class_2338 pos, class_2680 state) {
+        return world.field_9229.nextFloat() < 0.45;
+    }
+
+    @Override
+    public void method_9652(class_3218 world, Random random, class_2338 pos, class_2680 state) {
+        this.method_10507(world, pos, state, random);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's WoodenButtonBlock (Minecraft 1.18.2).
+package net.minecraft;
+
+public class class_2571 extends class_2248 {
+    protected class_2571(class_4970.class_2251 settings) { super(settings); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's ServerWorldAccess (Minecraft 1.18.2).
+package net.minecraft;
+
+public interface class_5425 extends class_1936 {
+    class_3218 method_8410();
+}
