@@ -41,7 +41,7 @@ public final class class_2246 {
     public static final class_2248 field_10029 = register("cactus", new class_2248(class_4970.class_2251.method_9637(class_3614.CACTUS).method_9640().method_9632(0.4F)));
     public static final class_2248 field_10030 = register("slime_block", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15954).method_22488()));
     public static final class_2248 field_10446 = register("white_wool", new class_2248(class_4970.class_2251.method_9637(class_3614.WOOL).method_9632(0.8F)));
-    public static final class_2248 field_10535 = register("anvil", new class_2346(class_4970.class_2251.method_9637(class_3614.METAL).method_9629(5.0F, 1200.0F)));
+    public static final class_2248 field_10535 = register("anvil", new class_2199(class_4970.class_2251.method_9637(class_3614.METAL).method_9629(5.0F, 1200.0F)));
     public static final class_2248 field_10181 = register("furnace", new class_2363(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(3.5F)));
     public static final class_2248 field_16333 = register("smoker", new class_2363(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(3.5F)));
     public static final class_2248 field_16334 = register("blast_furnace", new class_2363(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(3.5F)));

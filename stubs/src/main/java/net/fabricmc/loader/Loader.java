@@ -59,26 +59,22 @@ public final class Loader {
         }
     }
 
-    /** Starts the mod, then prints what it registered in each of the game's registries. */
+    /**
+     * Starts the mod, then prints how many entries of the mod's namespace each of the game's
+     * registries holds, and every tree decorator and trunk placer type (the mod registers those
+     * through its invokers, under bare paths).
+     */
     public static void main(String[] args) {
         start();
         String modId = modJson().get("id").getAsString();
-        int total = 0;
         for (Map.Entry<String, class_2378<?>> registry : class_2378.REGISTRIES.entrySet()) {
-            List<class_2960> ids = new ArrayList<>();
-            for (class_2960 id : registry.getValue().method_10235()) {
-                if (id.method_12836().equals(modId)) {
-                    ids.add(id);
-                }
+            List<class_2960> ids = new ArrayList<>(registry.getValue().method_10235());
+            System.out.println(registry.getKey() + ": " + ids.stream().filter(id -> id.method_12836().equals(modId)).count() + " " + modId + " entries");
+            if (registry.getValue() == class_2378.TREE_DECORATOR_TYPE || registry.getValue() == class_2378.TRUNK_PLACER_TYPE) {
+                ids.sort(Comparator.comparing(class_2960::toString));
+                ids.forEach(id -> System.out.println("  " + id));
             }
-            ids.sort(Comparator.comparing(class_2960::toString));
-            System.out.println(registry.getKey() + ": " + ids.size());
-            for (class_2960 id : ids) {
-                System.out.println("  " + id);
-            }
-            total += ids.size();
         }
-        System.out.println(modId + " registered " + total + " entries in " + class_2378.REGISTRIES.size() + " registries");
     }
 
     private static void initialize(String className) {
