@@ -11,8 +11,8 @@ public class class_2378<T> implements Iterable<T> {
     /** Every registry of the stand-in by name, for the loader's listing. */
     public static final Map<String, class_2378<?>> REGISTRIES = new LinkedHashMap<>();
 
-    public static final class_2348<class_3414> field_11156 = new class_2348<>("sound_event");
-    public static final class_2348<class_2396<?>> field_11141 = new class_2348<>("particle_type");
+    public static final class_2378<class_3414> field_11156 = new class_2378<>("sound_event");
+    public static final class_2378<class_2396<?>> field_11141 = new class_2378<>("particle_type");
     public static final class_2348<class_2248> field_11146 = new class_2348<>("block");
     public static final class_2348<class_1792> field_11142 = new class_2348<>("item");
     public static final class_2348<class_1299<?>> field_11145 = new class_2348<>("entity_type");
