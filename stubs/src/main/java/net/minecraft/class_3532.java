@@ -14,7 +14,18 @@ public final class class_3532 {
         return f;
     }
 
+    /** hsvToRgb: each channel truncated, not rounded, as the game does. */
     public static int method_15369(float hue, float saturation, float value) {
-        return java.awt.Color.HSBtoRGB(hue, saturation, value) & 0xFFFFFF;
+        int i = (int) (hue * 6.0F) % 6;
+        float f = hue * 6.0F - i, p = value * (1.0F - saturation), q = value * (1.0F - f * saturation), t = value * (1.0F - (1.0F - f) * saturation);
+        float[] rgb = switch (i) {
+            case 0 -> new float[] {value, t, p};
+            case 1 -> new float[] {q, value, p};
+            case 2 -> new float[] {p, value, t};
+            case 3 -> new float[] {p, q, value};
+            case 4 -> new float[] {t, p, value};
+            default -> new float[] {value, p, q};
+        };
+        return Math.max(0, Math.min(255, (int) (rgb[0] * 255.0F))) << 16 | Math.max(0, Math.min(255, (int) (rgb[1] * 255.0F))) << 8 | Math.max(0, Math.min(255, (int) (rgb[2] * 255.0F)));
     }
 }
