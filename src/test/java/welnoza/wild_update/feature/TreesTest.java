@@ -63,6 +63,18 @@ class TreesTest extends GameTestBase {
     }
 
     @Test
+    void mangroveRootsReplacePlantsButNotTheGround() {
+        floor(class_2246.field_10566, 8);
+        for (class_2338 p : class_2338.method_10094(-8, 0, -8, 8, 0, 8)) world.method_8652(p, class_2246.field_10479.method_9564(), 3);
+        world.method_8652(class_2338.field_10980, WildUpdateBlocks.MANGROVE_SAPLING.method_9564(), 3);
+        for (int i = 0; i < 400 && is(class_2338.field_10980, WildUpdateBlocks.MANGROVE_SAPLING); i++) world.randomTick(class_2338.field_10980);
+
+        List<class_2338> roots = find(world, WildUpdateBlocks.MANGROVE_ROOTS, 8);
+        assertTrue(roots.stream().anyMatch(p -> p.method_10264() == 0));
+        assertTrue(roots.stream().allMatch(p -> p.method_10264() >= 0 && !world.method_8320(p).method_11654(MangroveRootsBlock.WATERLOGGED)));
+    }
+
+    @Test
     void fourBaobabSaplingsGrowIntoABaobab() {
         floor(class_2246.field_10219, 8);
         for (class_2338 p : class_2338.method_10094(-8, -4, -8, 8, -2, 8)) world.method_8652(p, class_2246.field_10566.method_9564(), 3);
