@@ -27,7 +27,7 @@ public class class_2358 extends class_2248 {
     }
 
     private void trySpreadingFire(class_1937 world, class_2338 pos, int spreadFactor, Random random, int currentAge) {
-        int chance = FlammableBlockRegistry.getDefaultInstance().getBurnChance(world.method_8320(pos).method_26204());
+        int chance = FlammableBlockRegistry.getDefaultInstance().getSpreadChance(world.method_8320(pos).method_26204());
         if (random.nextInt(spreadFactor) < chance) {
             if (random.nextInt(currentAge + 10) < 5) {
                 world.method_8652(pos, this.method_10198(world, pos), 3);

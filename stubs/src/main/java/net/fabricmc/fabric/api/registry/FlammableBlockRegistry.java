@@ -20,8 +20,9 @@ public final class FlammableBlockRegistry {
 
     public Entry get(class_2248 block) { return entries.get(block); }
 
-    public int getBurnChance(class_2248 block) {
+    /** The chance the fire uses when it tries to spread onto the block. */
+    public int getSpreadChance(class_2248 block) {
         Entry e = entries.get(block);
-        return e == null ? 0 : e.burnChance();
+        return e == null ? 0 : e.spreadChance();
     }
 }
