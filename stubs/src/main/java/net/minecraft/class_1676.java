@@ -1,4 +1,5 @@
-// Stand-in for the game's ProjectileEntity (Minecraft 1.18.2): it flies by its velocity and hits the first block in its way.
+// Stand-in for the game's ProjectileEntity (Minecraft 1.18.2): it flies by its velocity and hits the first block whose
+// collision shape is in its way, as the game's raycast with the collider shape does.
 package net.minecraft;
 
 public abstract class class_1676 extends class_1297 {
@@ -17,7 +18,7 @@ public abstract class class_1676 extends class_1297 {
         for (int i = 1; i <= steps; i++) {
             class_243 p = start.method_1031(velocity.field_1352 * i / steps, velocity.field_1351 * i / steps, velocity.field_1350 * i / steps);
             class_2338 pos = new class_2338(p.field_1352, p.field_1351, p.field_1350);
-            class_265 shape = field_6002.method_8320(pos).getOutlineShape(field_6002, pos);
+            class_265 shape = field_6002.method_8320(pos).getCollisionShape(field_6002, pos, class_3726.method_16195(this));
             for (class_238 box : shape.method_1096(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1090()) {
                 if (p.field_1352 >= box.minX && p.field_1352 <= box.maxX && p.field_1351 >= box.minY && p.field_1351 <= box.maxY && p.field_1350 >= box.minZ && p.field_1350 <= box.maxZ) {
                     class_2350 side = sideFrom(last, pos, velocity);

@@ -1,9 +1,9 @@
-// Stand-in for the game's FallingBlock (Minecraft 1.18.2).
+// Stand-in for the game's FallingBlock (Minecraft 1.18.2), a LandingBlock as in the game.
 package net.minecraft;
 
 import java.util.Random;
 
-public class class_2346 extends class_2248 {
+public class class_2346 extends class_2248 implements class_5688 {
     public class_2346(class_4970.class_2251 settings) { super(settings); }
 
     @Override
