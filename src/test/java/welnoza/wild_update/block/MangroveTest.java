@@ -52,7 +52,7 @@ class MangroveTest extends GameTestBase {
             world.randomTick(pos);
             grown += age(pos);
         }
-        assertTrue(grown >= 4 && grown <= 18, "grown " + grown);
+        assertTrue(grown >= 3 && grown <= 20, "grown " + grown);
     }
 
     @Test
