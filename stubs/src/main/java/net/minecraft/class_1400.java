@@ -36,10 +36,11 @@ public class class_1400<T extends class_1309> extends class_1352 {
     @Override
     public void method_6269() { field_6660.method_5980(field_6644); }
 
+    /** shouldContinue, as TrackTargetGoal's: while the mob can target it (canTarget, not isAlive), so a dead target stays set. */
     @Override
     public boolean method_6266() {
         class_1309 target = field_6660.method_5968();
-        return target != null && target.method_5805();
+        return target != null && field_6660.method_18395(target);
     }
 
     @Override
