@@ -8,7 +8,7 @@ import java.util.Random;
 import java.util.UUID;
 
 public abstract class class_1297 implements class_5568, class_1275 {
-    protected final Random field_5974 = new Random();
+    protected final Random field_5974;
     public class_1937 field_6002;
     protected final class_2945 field_6011;
     public boolean field_5952;
@@ -45,6 +45,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.field_6002 = world;
+        this.field_5974 = new Random(world.entitySeeds.nextLong());
         this.dimensions = type.method_18386();
         this.field_6011 = new class_2945(this);
         this.method_5693();

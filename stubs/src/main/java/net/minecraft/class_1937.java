@@ -23,6 +23,8 @@ public class class_1937 implements class_1936 {
 
     public final boolean field_9236;
     public final Random field_9229 = new Random(0);
+    /** Seeds for the entities' own randoms, so that a world's run repeats. */
+    final Random entitySeeds = new Random(1);
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<ScheduledTick> scheduledBlockTicks = new ArrayList<>();

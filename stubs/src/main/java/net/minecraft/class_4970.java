@@ -66,6 +66,9 @@ public abstract class class_4970 {
 
     public class_2250 method_16841() { return class_2250.field_10655; }
 
+    /** getMaxModelOffset: how far the model offset may reach from the block's centre. */
+    public float method_32913() { return 0.25F; }
+
     public void method_19286(class_1937 world, class_2680 state, class_3965 hit, class_1676 projectile) {
     }
 
@@ -193,12 +196,12 @@ public abstract class class_4970 {
         public class_243 method_26226(class_1922 world, class_2338 pos) {
             class_2250 type = field_24739.method_16841();
             if (type == class_2250.field_10655) return class_243.field_1353;
-            long seed = pos.method_10263() * 3129871L ^ pos.method_10260() * 116129781L;
-            seed = seed * seed * 42317861L + seed * 11L;
-            seed >>= 16;
-            return new class_243(((seed & 15L) / 15.0F - 0.5) * 0.5,
+            long seed = (long) (pos.method_10263() * 3129871) ^ pos.method_10260() * 116129781L;
+            seed = (seed * seed * 42317861L + seed * 11L) >> 16;
+            double max = field_24739.method_32913();
+            return new class_243(Math.max(-max, Math.min(max, ((seed & 15L) / 15.0F - 0.5) * 0.5)),
                     type == class_2250.XYZ ? ((seed >> 4 & 15L) / 15.0F - 1.0) * 0.2 : 0.0,
-                    ((seed >> 8 & 15L) / 15.0F - 0.5) * 0.5);
+                    Math.max(-max, Math.min(max, ((seed >> 8 & 15L) / 15.0F - 0.5) * 0.5)));
         }
 
         public class_3610 method_26227() { return field_24739.method_9545(self()); }

@@ -33,7 +33,7 @@ public class MangrovePropaguleBlock extends class_2248 implements class_2256 {
         this.method_9590(this.method_9564().method_11657(AGE, 0));
     }
 
-    public float getMaxModelOffset() {
+    public float method_32913() {
         return 0.65f;
     }
 

@@ -59,7 +59,7 @@ public class SculkStabberBlock extends class_2248 implements class_3737 {
         return class_4970.class_2250.field_10657;
     }
 
-    public float getMaxModelOffset(){
+    public float method_32913(){
         return 0.75f;
     }
 

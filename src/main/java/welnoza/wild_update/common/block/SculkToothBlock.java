@@ -51,7 +51,7 @@ public class SculkToothBlock extends class_2248 implements class_3737 {
         return class_4970.class_2250.field_10657;
     }
 
-    public float getMaxModelOffset(){
+    public float method_32913(){
         return 0.15f;
     }
 

@@ -40,7 +40,7 @@ public class TumbleweedSproutBlock extends class_2261 implements class_2256 {
         return class_4970.class_2250.field_10657;
     }
 
-    public float getMaxModelOffset() {
+    public float method_32913() {
         return 0.5f;
     }
 

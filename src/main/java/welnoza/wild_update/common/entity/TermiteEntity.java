@@ -200,7 +200,7 @@ public class TermiteEntity extends class_1314 implements IAnimatable {
             return mob.method_6051().nextInt(100) + 20;
         }
 
-        public double getDesiredSquaredDistanceToTarget() {
+        public double method_6291() {
             return 1.0;
         }
 

@@ -378,7 +378,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
             return false;
         }
 
-        public double getDesiredSquaredDistanceToTarget() {
+        public double method_6291() {
             return 3.0D;
         }
 
