@@ -12,6 +12,17 @@ public class class_2358 extends class_2248 {
         return this.method_9564();
     }
 
+    /** canPlaceAt: on a full solid top, or beside something that burns. */
+    @Override
+    public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
+        class_2338 down = pos.method_10074();
+        if (world.method_8320(down).method_26206(world, down, class_2350.field_11036)) return true;
+        for (class_2350 direction : class_2350.values()) {
+            if (FlammableBlockRegistry.getDefaultInstance().getBurnChance(world.method_8320(pos.method_10093(direction)).method_26204()) > 0) return true;
+        }
+        return false;
+    }
+
     @Override
     public void onBlockAdded(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState) {
         world.method_39279(pos, this, 30 + world.field_9229.nextInt(10));
