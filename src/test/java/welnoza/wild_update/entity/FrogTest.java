@@ -31,6 +31,7 @@ class FrogTest extends GameTestBase {
     private FrogEntity frog(double x, double y, double z, boolean tadpole) {
         FrogEntity frog = WildUpdateEntities.FROG.method_5883(world);
         frog.method_5814(x, y, z);
+        frog.getRandomForTest().setSeed(0);
         frog.method_7217(tadpole);
         world.method_8649(frog);
         return frog;

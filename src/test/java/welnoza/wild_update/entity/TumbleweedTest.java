@@ -23,6 +23,7 @@ class TumbleweedTest extends GameTestBase {
     private TumbleweedEntity tumbleweed(double x, double y, double z) {
         TumbleweedEntity tumbleweed = WildUpdateEntities.TUMBLEWEED.method_5883(world);
         tumbleweed.method_5814(x, y, z);
+        tumbleweed.getRandomForTest().setSeed(0);
         world.method_8649(tumbleweed);
         return tumbleweed;
     }
@@ -40,7 +41,6 @@ class TumbleweedTest extends GameTestBase {
         world.method_8652(new class_2338(-5, 0, -5), class_2246.field_10382.method_9564(), 3);
         TumbleweedEntity swimmer = tumbleweed(-4.5, 0, -4.5);
         TumbleweedEntity tumbleweed = tumbleweed(0.5, 0, 0.5);
-        tumbleweed.getRandomForTest().setSeed(0);
         int turns = 0, jumps = 0;
         for (int i = 0; i < 30; i++) {
             float yaw = tumbleweed.method_36454();
