@@ -48,7 +48,8 @@ public class class_1792 implements class_1935 {
 
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
 
-    public class_1269 useOnEntity(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }
+    /** useOnEntity */
+    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }
 
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         return this.method_19263() ? user.method_18866(world, stack) : stack;

@@ -97,7 +97,7 @@ public final class class_1799 {
     }
 
     public class_1269 method_7920(class_1657 user, class_1309 entity, class_1268 hand) {
-        return this.method_7909().useOnEntity(this, user, entity, hand);
+        return this.method_7909().method_7847(this, user, entity, hand);
     }
 
     public class_1799 method_7910(class_1937 world, class_1309 user) {
