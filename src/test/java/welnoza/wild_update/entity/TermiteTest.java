@@ -88,5 +88,14 @@ class TermiteTest extends GameTestBase {
         loaded.method_5651(termite.method_5647(new class_2487()));
         assertTrue(loaded.method_6101() && loaded.hasWood() && !loaded.isQueen());
         assertEquals(7, loaded.getClimbingCooldown());
+
+        class_2487 nbt = termite.method_5647(new class_2487());
+        nbt.method_10556("IsQueen", true);
+        nbt.method_10556("HasWood", false);
+        TermiteEntity queen = termite(4.5, 2.5);
+        queen.method_5651(nbt);
+        queen.method_5814(4.5, 0, 2.5);
+        world.tick(300);
+        assertTrue(queen.isQueen() && !queen.hasWood());
     }
 }
