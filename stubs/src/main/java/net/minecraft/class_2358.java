@@ -18,7 +18,7 @@ public class class_2358 extends class_2248 {
         class_2338 down = pos.method_10074();
         if (world.method_8320(down).method_26206(world, down, class_2350.field_11036)) return true;
         for (class_2350 direction : class_2350.values()) {
-            if (FlammableBlockRegistry.getDefaultInstance().getBurnChance(world.method_8320(pos.method_10093(direction)).method_26204()) > 0) return true;
+            if (FlammableBlockRegistry.getDefaultInstance().get(world.method_8320(pos.method_10093(direction)).method_26204()) != null) return true;
         }
         return false;
     }
