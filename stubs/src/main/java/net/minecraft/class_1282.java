@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_1282 {
-    public static final class_1282 field_5867 = new class_1282("inFire").fire();
-    public static final class_1282 field_5854 = new class_1282("onFire").fire();
+    public static final class_1282 field_5867 = new class_1282("inFire");
+    public static final class_1282 field_5854 = new class_1282("onFire");
     public static final class_1282 field_5859 = new class_1282("drown");
     public static final class_1282 field_5848 = new class_1282("cactus");
     public static final class_1282 field_5868 = new class_1282("fall");
@@ -13,16 +13,8 @@ public class class_1282 {
     public static final class_1282 FALLING_BLOCK = new class_1282("fallingBlock");
 
     public final String field_5841;
-    private boolean fire;
 
     public class_1282(String name) { this.field_5841 = name; }
-
-    private class_1282 fire() {
-        fire = true;
-        return this;
-    }
-
-    public boolean method_5534() { return fire; }
 
     /** The entity that caused the damage, if any. */
     public class_1297 method_5529() { return null; }

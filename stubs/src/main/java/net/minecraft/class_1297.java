@@ -37,10 +37,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
     private int air = 300;
     private boolean noGravity;
     private boolean sneaking;
-    private boolean silent;
-    private boolean invulnerable;
     private UUID uuid = UUID.randomUUID();
-    private String customName;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -107,7 +104,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public void method_36457(float pitch) { this.pitch = pitch; }
 
     public float method_17681() { return dimensions.field_18067; }
-    public float method_17682() { return dimensions.field_18068; }
 
     protected float method_18378(class_4050 pose, class_4048 dimensions) { return dimensions.field_18068 * 0.85F; }
 
@@ -307,9 +303,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_7325() { return false; }
-    public boolean method_5701() { return silent; }
-    public void method_5803(boolean silent) { this.silent = silent; }
-    public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
 
     public int method_5669() { return air; }
     public void method_5855(int air) { this.air = air; }
@@ -343,10 +336,9 @@ public abstract class class_1297 implements class_5568, class_1275 {
 
     protected class_5799 method_33570() { return class_5799.ALL; }
 
-    public boolean method_16914() { return customName != null; }
-    public void setCustomName(String name) { this.customName = name; }
+    public boolean method_16914() { return false; }
 
-    public boolean method_5679(class_1282 source) { return removed || invulnerable; }
+    public boolean method_5679(class_1282 source) { return removed; }
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
@@ -371,7 +363,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public class_3419 method_5634() { return class_3419.field_15254; }
 
     public void method_5783(class_3414 sound, float volume, float pitch) {
-        if (!silent) field_6002.method_8465(null, method_23317(), method_23318(), method_23321(), sound, this.method_5634(), volume, pitch);
+        field_6002.method_8465(null, method_23317(), method_23318(), method_23321(), sound, this.method_5634(), volume, pitch);
     }
 
     public class_1542 method_5775(class_1799 stack) {

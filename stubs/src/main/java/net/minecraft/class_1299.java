@@ -28,8 +28,6 @@ public class class_1299<T extends class_1297> {
 
     public class_4048 method_18386() { return dimensions; }
 
-    public class_1311 method_5891() { return spawnGroup; }
-
     public T method_5883(class_1937 world) { return factory == null ? null : factory.create(this, world); }
 
     /** spawnFromItemStack: a new entity at the block, set up by initialize with the stack's data, then spawned. */

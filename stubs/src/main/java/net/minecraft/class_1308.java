@@ -15,7 +15,6 @@ public abstract class class_1308 extends class_1309 {
     private class_1309 target;
     private boolean aiDisabled;
     private boolean canPickUpLoot;
-    private boolean persistent;
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private final Map<class_7, Float> pathfindingPenalties = new HashMap<>();
 
@@ -54,8 +53,6 @@ public abstract class class_1308 extends class_1309 {
 
     public void method_5941(class_7 type, float penalty) { pathfindingPenalties.put(type, penalty); }
 
-    public float method_5944(class_7 type) { return pathfindingPenalties.getOrDefault(type, 0.0F); }
-
     public int method_5978() { return 40; }
 
     public int method_20240() { return 75; }
@@ -66,9 +63,7 @@ public abstract class class_1308 extends class_1309 {
 
     public boolean method_5974(double distanceSquared) { return true; }
 
-    public boolean method_17326() { return persistent || this.method_5765(); }
-
-    public void method_5971() { this.persistent = true; }
+    public boolean method_17326() { return this.method_5765(); }
 
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData, class_2487 entityNbt) {
         return entityData;

@@ -18,7 +18,6 @@ public abstract class class_1309 extends class_1297 {
     public float field_6241;
     public int field_6235;
     protected boolean field_6282;
-    protected boolean field_6272;
     private float health;
     private float movementSpeed;
     private class_1309 attacker;
@@ -281,8 +280,6 @@ public abstract class class_1309 extends class_1297 {
         this.field_6277 = this.method_5998(hand);
         this.activeHand = hand;
     }
-
-    public boolean method_6115() { return !field_6277.method_7960(); }
 
     /** Finishes using the active item, as when its use time runs out. */
     public void finishUsingItem() {

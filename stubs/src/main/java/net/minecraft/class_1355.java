@@ -17,9 +17,6 @@ public class class_1355 {
 
     public void method_6277(int priority, class_1352 goal) { goals.add(new Entry(priority, goal)); }
 
-    /** The goals running now. */
-    public List<class_1352> getRunningGoals() { return running.stream().map(Entry::goal).toList(); }
-
     public void tick() {
         boolean full = ticks++ % 2 == 0;
         if (full) {

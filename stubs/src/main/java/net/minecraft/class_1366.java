@@ -64,10 +64,6 @@ public class class_1366 extends class_1352 {
     /** resetCooldown */
     protected void method_28346() { this.cooldown = this.method_38847(20); }
 
-    protected boolean method_28347() { return cooldown <= 0; }
-
-    protected int method_28348() { return cooldown; }
-
     protected int method_28349() { return this.method_38847(20); }
 
     protected double method_6289(class_1309 entity) {

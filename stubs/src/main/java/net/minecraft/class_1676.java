@@ -48,8 +48,6 @@ public abstract class class_1676 extends class_1297 {
         this.method_18799(class_243.field_1353);
     }
 
-    public boolean isInGround() { return inGround; }
-
     @Override
     protected void method_5749(class_2487 nbt) {
     }

@@ -16,10 +16,6 @@ public class class_1750 extends class_1838 {
 
     public boolean method_7716() { return field_7904 || this.method_8045().method_8320(this.method_8037()).canReplace(this); }
 
-    public boolean method_7717() { return field_7904; }
-
-    public class_2350 method_7715() { return facingOrder(this.method_8036())[0]; }
-
     public class_2350[] method_7718() {
         class_2350[] order = facingOrder(this.method_8036());
         if (field_7904) return order;

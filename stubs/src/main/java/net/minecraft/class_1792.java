@@ -29,13 +29,9 @@ public class class_1792 implements class_1935 {
 
     public boolean method_7846() { return maxDamage > 0; }
 
-    public class_1761 method_7859() { return group; }
-
     public boolean method_19263() { return foodComponent != null; }
 
     public class_4174 method_19264() { return foodComponent; }
-
-    public int method_7935(class_1799 stack) { return this.method_19263() ? 32 : 0; }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);

@@ -78,9 +78,6 @@ public enum class_2350 implements class_3542 {
 
         static final class_2350[] HORIZONTALS = {field_11035, field_11039, field_11043, field_11034};
 
-        /** A random horizontal direction. */
-        public class_2350 method_10183(Random random) { return HORIZONTALS[random.nextInt(4)]; }
-
         @Override
         public Iterator<class_2350> iterator() {
             return List.of(field_11043, field_11034, field_11035, field_11039).iterator();

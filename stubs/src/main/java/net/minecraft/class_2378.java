@@ -39,10 +39,6 @@ public class class_2378<T> implements Iterable<T> {
         return entry;
     }
 
-    public static <T> T method_10226(class_2378<? super T> registry, String id, T entry) {
-        return method_10230(registry, new class_2960(id), entry);
-    }
-
     /** get */
     public T method_10223(class_2960 id) { return byId.get(id); }
 

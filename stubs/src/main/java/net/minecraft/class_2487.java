@@ -8,8 +8,6 @@ import java.util.Set;
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public Set<String> method_10541() { return values.keySet(); }
-
     public boolean method_10545(String key) { return values.containsKey(key); }
 
     /** Type ids as in the game: 1 byte, 3 int, 4 long, 5 float, 6 double, 8 string, 10 compound, 99 any number. */

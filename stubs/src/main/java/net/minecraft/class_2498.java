@@ -33,9 +33,6 @@ public class class_2498 {
 
     private static class_3414 sound(String id) { return new class_3414(new class_2960(id)); }
 
-    public class_3414 getBreakSound() { return breakSound; }
     public class_3414 getStepSound() { return stepSound; }
     public class_3414 getPlaceSound() { return placeSound; }
-    public class_3414 getHitSound() { return hitSound; }
-    public class_3414 getFallSound() { return fallSound; }
 }

@@ -17,11 +17,7 @@ public abstract class class_2586 {
 
     public class_2338 method_11016() { return field_11867; }
 
-    public class_2680 method_11010() { return cachedState; }
-
     public void method_31664(class_2680 state) { this.cachedState = state; }
-
-    public class_1937 method_10997() { return field_11863; }
 
     public void method_31662(class_1937 world) { this.field_11863 = world; }
 
@@ -36,10 +32,6 @@ public abstract class class_2586 {
         class_2487 nbt = new class_2487();
         this.method_11007(nbt);
         return nbt;
-    }
-
-    public void method_5431() {
-        if (field_11863 != null) method_31663(field_11863, field_11867, cachedState);
     }
 
     protected static void method_31663(class_1937 world, class_2338 pos, class_2680 state) {

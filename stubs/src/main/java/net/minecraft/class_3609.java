@@ -11,7 +11,4 @@ public class class_3609 extends class_3611 {
 
     /** getStill: the still (source) state of this fluid. */
     public class_3610 method_15729(boolean falling) { return method_15785(); }
-
-    /** A flowing (not still) state of this fluid. */
-    public class_3610 getFlowing() { return flowing; }
 }

@@ -19,6 +19,4 @@ public class class_3965 {
     public class_2350 method_17780() { return side; }
 
     public class_243 method_17784() { return pos; }
-
-    public boolean method_17781() { return insideBlock; }
 }

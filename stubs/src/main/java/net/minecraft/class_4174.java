@@ -18,10 +18,6 @@ public class class_4174 {
         this.effects = List.copyOf(effects);
     }
 
-    public int method_19230() { return hunger; }
-
-    public float method_19231() { return saturationModifier; }
-
     public List<Effect> effects() { return effects; }
 
     /** FoodComponent.Builder. */

@@ -171,8 +171,6 @@ public abstract class class_4970 {
 
         public boolean hasRandomTicks() { return field_24739.settings.randomTicks; }
 
-        public boolean isOpaque() { return field_24739.settings.opaque; }
-
         public class_2498 getSoundGroup() { return field_24739.settings.soundGroup; }
 
         public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(self(), world, pos); }

@@ -14,7 +14,5 @@ public class class_5720 {
 
     public class_2338 method_33134() { return origin; }
 
-    public class_5716 method_33135() { return destination; }
-
     public int method_33136() { return arrivalInTicks; }
 }

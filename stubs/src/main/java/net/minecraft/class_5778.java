@@ -16,8 +16,6 @@ public class class_5778 extends class_2248 {
         for (class_2350 d : class_2350.values()) builder.method_11667(FACES.get(d));
     }
 
-    public static class_2746 method_33374(class_2350 direction) { return FACES.get(direction); }
-
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         class_265 shape = class_259.method_1073();
