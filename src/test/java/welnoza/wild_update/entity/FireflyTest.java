@@ -31,7 +31,7 @@ class FireflyTest extends GameTestBase {
     @Test
     void mobTickBlinksAndDriftsSilentlyAndBlinkIsSaved() {
         FireflyEntity firefly = firefly();
-        firefly.getRandomForTest().setSeed(1);
+        firefly.method_6051().setSeed(1);
         int toggles = 0, drifts = 0;
         for (int i = 0; i < 200; i++) {
             boolean blinking = firefly.isBlinking();

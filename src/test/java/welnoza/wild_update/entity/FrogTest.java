@@ -31,7 +31,7 @@ class FrogTest extends GameTestBase {
     private FrogEntity frog(double x, double y, double z, boolean tadpole) {
         FrogEntity frog = WildUpdateEntities.FROG.method_5883(world);
         frog.method_5814(x, y, z);
-        frog.getRandomForTest().setSeed(0);
+        frog.method_6051().setSeed(0);
         frog.method_7217(tadpole);
         world.method_8649(frog);
         return frog;
@@ -130,7 +130,7 @@ class FrogTest extends GameTestBase {
             world.method_8652(new class_2338(x, y, z), class_2246.field_10382.method_9564(), 3);
         }
         FrogEntity swimmer = frog(0.5, 1, 0.5, true);
-        swimmer.getRandomForTest().setSeed(1);
+        swimmer.method_6051().setSeed(1);
         FrogEntity walker = frog(4.5, 0, 4.5, true);
         world.tick(10);
         assertEquals(1.0, swimmer.method_23318(), 1e-9);

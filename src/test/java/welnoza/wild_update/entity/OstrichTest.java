@@ -27,7 +27,7 @@ class OstrichTest extends GameTestBase {
     private OstrichEntity ostrich(class_1937 in, double x) {
         OstrichEntity ostrich = WildUpdateEntities.OSTRICH.method_5883(in);
         ostrich.method_5814(x, 0, 0);
-        ostrich.getRandomForTest().setSeed(0);
+        ostrich.method_6051().setSeed(0);
         in.method_8649(ostrich);
         return ostrich;
     }

@@ -22,7 +22,7 @@ class TermiteTest extends GameTestBase {
     private TermiteEntity termite(double x, double z) {
         TermiteEntity termite = WildUpdateEntities.TERMITE.method_5883(world);
         termite.method_5814(x, 0, z);
-        termite.getRandomForTest().setSeed(0);
+        termite.method_6051().setSeed(0);
         world.method_8649(termite);
         return termite;
     }

@@ -23,7 +23,7 @@ class TumbleweedTest extends GameTestBase {
     private TumbleweedEntity tumbleweed(double x, double y, double z) {
         TumbleweedEntity tumbleweed = WildUpdateEntities.TUMBLEWEED.method_5883(world);
         tumbleweed.method_5814(x, y, z);
-        tumbleweed.getRandomForTest().setSeed(0);
+        tumbleweed.method_6051().setSeed(0);
         world.method_8649(tumbleweed);
         return tumbleweed;
     }

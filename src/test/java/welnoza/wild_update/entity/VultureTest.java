@@ -24,7 +24,7 @@ class VultureTest extends GameTestBase {
     private VultureEntity vulture(double y) {
         VultureEntity vulture = WildUpdateEntities.VULTURE.method_5883(world);
         vulture.method_5814(0.5, y, 0.5);
-        vulture.getRandomForTest().setSeed(0);
+        vulture.method_6051().setSeed(0);
         world.method_8649(vulture);
         return vulture;
     }

@@ -65,8 +65,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 
     public UUID method_5667() { return uuid; }
 
-    public Random getRandomForTest() { return field_5974; }
-
     // Position and rotation
 
     public double method_23317() { return pos.field_1352; }
