@@ -4,6 +4,7 @@
 package com.mojang.serialization;
 
 import java.util.Map;
+import java.util.function.Function;
 
 public interface Codec<A> {
 
@@ -32,40 +33,28 @@ public interface Codec<A> {
     }
 
     static Codec<Float> floatRange(float minInclusive, float maxInclusive) {
-        return new Codec<Float>() {
-            @Override
-            public Object encodeStart(Float value) {
-                return check(value);
-            }
-
-            @Override
-            public Float parse(Object input) {
-                return check(number(input).floatValue());
-            }
-
-            private Float check(Float value) {
-                if (!(value >= minInclusive && value <= maxInclusive)) {
-                    throw new IllegalArgumentException("Value " + value + " outside of range [" + minInclusive + ":" + maxInclusive + "]");
-                }
-                return value;
-            }
-        };
+        return range(Number::floatValue, minInclusive, maxInclusive);
     }
 
     static Codec<Integer> intRange(int minInclusive, int maxInclusive) {
-        return new Codec<Integer>() {
+        return range(Number::intValue, minInclusive, maxInclusive);
+    }
+
+    /** A number codec that refuses values outside the bounds (NaN included) both ways. */
+    private static <N extends Number & Comparable<N>> Codec<N> range(Function<Number, N> convert, N minInclusive, N maxInclusive) {
+        return new Codec<N>() {
             @Override
-            public Object encodeStart(Integer value) {
+            public Object encodeStart(N value) {
                 return check(value);
             }
 
             @Override
-            public Integer parse(Object input) {
-                return check(number(input).intValue());
+            public N parse(Object input) {
+                return check(convert.apply(number(input)));
             }
 
-            private Integer check(Integer value) {
-                if (value < minInclusive || value > maxInclusive) {
+            private N check(N value) {
+                if (value.compareTo(minInclusive) < 0 || value.compareTo(maxInclusive) > 0) {
                     throw new IllegalArgumentException("Value " + value + " outside of range [" + minInclusive + ":" + maxInclusive + "]");
                 }
                 return value;
