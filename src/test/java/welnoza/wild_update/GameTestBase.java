@@ -2,7 +2,9 @@ package welnoza.wild_update;
 
 import net.fabricmc.loader.Loader;
 import net.minecraft.class_1268;
+import net.minecraft.class_1297;
 import net.minecraft.class_1269;
+import net.minecraft.class_1299;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -36,6 +38,14 @@ public abstract class GameTestBase {
                 world.method_8652(new class_2338(x, -1, z), block.method_9564(), 3);
             }
         }
+    }
+
+    /** A new entity of the type, spawned standing at (x, 0, z). */
+    protected <T extends class_1297> T spawn(class_1299<T> type, double x, double z) {
+        T entity = type.method_5883(world);
+        entity.method_5814(x, 0, z);
+        world.method_8649(entity);
+        return entity;
     }
 
     /** The player, holding the stack, uses it on the side of the block at pos, hitting the face's centre. */

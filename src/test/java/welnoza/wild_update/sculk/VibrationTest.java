@@ -19,13 +19,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class VibrationTest extends GameTestBase {
 
-    private WardenEntity wardenAt(double x, double z) {
-        WardenEntity warden = WildUpdateEntities.WARDEN.method_5883(world);
-        warden.method_5814(x, 0, z);
-        world.method_8649(warden);
-        return warden;
-    }
-
     private SculkShriekerBlockEntity shrieker(class_2338 pos) {
         placeOnTop(WildUpdateBlocks.SCULK_SHRIEKER, pos);
         return (SculkShriekerBlockEntity) world.method_8321(pos);
@@ -42,7 +35,7 @@ class VibrationTest extends GameTestBase {
         world.tick();
         class_2338 stabber = new class_2338(0, 0, 6);
         placeOnTop(WildUpdateBlocks.SCULK_STABBER, stabber);
-        WardenEntity warden = wardenAt(8, 0);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 8, 0);
 
         world.method_32888(player, class_5712.STEP, new class_2338(-6, 0, 0));
         assertEquals(class_5705.field_28122, world.method_8320(sensor).method_11654(class_5703.field_28111));
@@ -58,7 +51,7 @@ class VibrationTest extends GameTestBase {
 
     @Test
     void aGameEventWakesTheWardensAroundIt() {
-        WardenEntity warden = wardenAt(5, 0);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 5, 0);
         class_2338 pos = new class_2338(0, 0, 3);
         world.method_32888(player, class_5712.STEP, pos);
         assertEquals(5, warden.getVibrationDelay());
@@ -67,13 +60,13 @@ class VibrationTest extends GameTestBase {
 
     @Test
     void aSneakingStepAnOccludingSourceOrBlockAndOtherEventsWakeNoWarden() {
-        WardenEntity warden = wardenAt(5, 0);
-        WardenEntity dead = wardenAt(-5, 0);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 5, 0);
+        WardenEntity dead = spawn(WildUpdateEntities.WARDEN, -5, 0);
         dead.method_5768();
         class_2338 pos = new class_2338(0, 0, 3);
         player.method_5660(true);
         world.method_32888(player, class_5712.STEP, pos);
-        world.method_32888(wardenAt(0, 3), class_5712.STEP, pos);
+        world.method_32888(spawn(WildUpdateEntities.WARDEN, 0, 3), class_5712.STEP, pos);
         world.method_32888(null, new class_5712("not_a_vibration", 16), pos);
         world.method_8652(pos, class_2246.field_10446.method_9564(), 3);
         world.method_32888(null, class_5712.STEP, pos);

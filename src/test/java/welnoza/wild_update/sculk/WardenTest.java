@@ -20,17 +20,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class WardenTest extends GameTestBase {
 
-    private WardenEntity wardenAt(double x, double z) {
-        WardenEntity warden = WildUpdateEntities.WARDEN.method_5883(world);
-        warden.method_5814(x, 0, z);
-        world.method_8649(warden);
-        return warden;
-    }
-
     @Test
     void aVibrationIsHeardAfterItsDelayAndTheWardenWalksToIt() {
         floor(WildUpdateBlocks.SCULK, 12);
-        WardenEntity warden = wardenAt(0.5, 0.5);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 0.5, 0.5);
         class_2338 source = new class_2338(7, 0, 0);
         warden.activate(source);
         assertEquals(6, warden.getVibrationDelay());
@@ -50,7 +43,7 @@ class WardenTest extends GameTestBase {
 
     @Test
     void urgencyRisesNearTheWardenOrTheLastTargetAndFallsFarFromBoth() {
-        WardenEntity warden = wardenAt(0, 0);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 0, 0);
         warden.setUrgency(2);
         warden.setTargetPos(null);
         int[][] sources = {{13, 0}, {11, 0}, {11, 3}, {0, 11}, {0, -5}, {-11, 0}};
@@ -69,7 +62,7 @@ class WardenTest extends GameTestBase {
     @Test
     void itAttacksOnlyAboveUrgencyThreeAndSinksIntoTheSculkAfterAKill() {
         floor(WildUpdateBlocks.SCULK, 6);
-        WardenEntity warden = wardenAt(0.5, 0.5);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 0.5, 0.5);
         FrogEntity frog = WildUpdateEntities.FROG.method_5883(world);
         frog.method_5814(2.5, 0, 0.5);
         frog.method_5977(true);
@@ -95,8 +88,8 @@ class WardenTest extends GameTestBase {
 
     @Test
     void itNeverTargetsAWardenAndItsAiIsOffWhileEmerging() {
-        WardenEntity warden = wardenAt(0.5, 0.5);
-        wardenAt(3.5, 0.5);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 0.5, 0.5);
+        spawn(WildUpdateEntities.WARDEN, 3.5, 0.5);
         world.tick(200);
         assertNull(warden.method_5968());
         warden.method_5841().method_12778(WardenEntity.EMERGING_TIME, 2);
@@ -108,7 +101,7 @@ class WardenTest extends GameTestBase {
 
     @Test
     void itsValuesSurviveNbtAndItsAnimationFollowsThem() {
-        WardenEntity warden = wardenAt(0, 0);
+        WardenEntity warden = spawn(WildUpdateEntities.WARDEN, 0, 0);
         warden.activate(new class_2338(3, 0, 4));
         warden.setUrgency(4);
         warden.method_5841().method_12778(WardenEntity.HAS_KILLED_TARGET, true);
