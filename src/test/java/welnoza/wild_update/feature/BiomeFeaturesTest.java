@@ -49,7 +49,7 @@ class BiomeFeaturesTest extends GameTestBase {
 
     @Test
     void desertVegetationGetsThePalmAfterTheGamesOwn() {
-        assertEquals(List.of(class_6819.PATCH_DEAD_BUSH, PALM_TREE_PLACED_FEATURE), biome(class_3864::addDesertVegetation).getFeatures(VEGETATION));
+        assertEquals(List.of(class_6819.PATCH_DEAD_BUSH, PALM_TREE_PLACED_FEATURE), biome(class_3864::method_16987).getFeatures(VEGETATION));
         floor(class_2246.SAND, 8);
         assertTrue(generate(PALM_TREE_PLACED_FEATURE, 200) > 0);
         assertFalse(TreesTest.find(world, WildUpdateBlocks.PALM_LOG, 8).isEmpty());
@@ -57,7 +57,7 @@ class BiomeFeaturesTest extends GameTestBase {
 
     @Test
     void savannaTreesGetTheBaobabAfterTheGamesOwn() {
-        assertEquals(List.of(class_6819.TREES_SAVANNA, BAOBAB_TREE_PLACED_FEATURE), biome(class_3864::addSavannaTrees).getFeatures(VEGETATION));
+        assertEquals(List.of(class_6819.TREES_SAVANNA, BAOBAB_TREE_PLACED_FEATURE), biome(class_3864::method_17023).getFeatures(VEGETATION));
         floor(class_2246.field_10219, 8);
         assertTrue(generate(BAOBAB_TREE_PLACED_FEATURE, 200) > 0);
         List<class_2338> logs = TreesTest.find(world, WildUpdateBlocks.BAOBAB_LOG, 8);
@@ -66,7 +66,7 @@ class BiomeFeaturesTest extends GameTestBase {
 
     @Test
     void swampFeaturesGetTheMangroveAndTheMudDiskBeforeTheGamesOwn() {
-        class_5485 swamp = biome(class_3864::addSwampFeatures);
+        class_5485 swamp = biome(class_3864::method_16972);
         assertEquals(List.of(MANGROVE_TREE_PLACED_FEATURE, class_6819.TREES_SWAMP), swamp.getFeatures(VEGETATION));
         assertEquals(List.of(DISK_MUD_PLACED_FEATURE), swamp.getFeatures(ORES));
         floor(class_2246.field_10566, 14);
@@ -83,13 +83,13 @@ class BiomeFeaturesTest extends GameTestBase {
 
     @Test
     void treesAreNotPlacedWhereTheirSaplingCannotSurviveNorOutsideTheirBiome() {
-        biome(b -> { class_3864.addDesertVegetation(b); class_3864.addSavannaTrees(b); class_3864.addSwampFeatures(b); });
+        biome(b -> { class_3864.method_16987(b); class_3864.method_17023(b); class_3864.method_16972(b); });
         floor(WildUpdateBlocks.MUD, 8);
         assertEquals(0, generate(PALM_TREE_PLACED_FEATURE, 200));
         floor(class_2246.SAND, 8);
         assertEquals(0, generate(BAOBAB_TREE_PLACED_FEATURE, 200));
         assertEquals(0, generate(MANGROVE_TREE_PLACED_FEATURE, 200));
-        biome(class_3864::addSavannaTrees);
+        biome(class_3864::method_17023);
         assertEquals(0, generate(PALM_TREE_PLACED_FEATURE, 200));
     }
 }

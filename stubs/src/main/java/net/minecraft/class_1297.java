@@ -253,7 +253,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public void tickRiding() {
         this.method_18799(class_243.field_1353);
         this.method_5773();
-        if (vehicle != null) vehicle.updatePassengerPosition(this);
+        if (vehicle != null) vehicle.method_5865(this);
     }
 
     // Passengers
@@ -274,7 +274,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
         }
     }
 
-    public void updatePassengerPosition(class_1297 passenger) {
+    public void method_5865(class_1297 passenger) {
         if (this.method_5626(passenger)) {
             passenger.method_5814(method_23317(), method_23318() + method_5621() + passenger.method_5678(), method_23321());
         }

@@ -60,7 +60,7 @@ public class class_1690 extends class_1297 {
     }
 
     @Override
-    public void updatePassengerPosition(class_1297 passenger) {
+    public void method_5865(class_1297 passenger) {
         if (!this.method_5626(passenger)) return;
         float offset = 0.0F;
         float height = (float) ((this.method_31481() ? 0.01 : this.method_5621()) + passenger.method_5678());

@@ -288,11 +288,11 @@ public class class_1937 implements class_1936 {
 
     @Override
     public void method_32888(class_1297 entity, class_5712 event, class_2338 pos) {
-        this.emitGameEvent(entity, event, pos, event.method_33276());
+        this.method_32886(entity, event, pos, event.method_33276());
     }
 
     /** Sends the event to the sculk sensors within its range, as their vibration listeners would hear it. */
-    private void emitGameEvent(class_1297 entity, class_5712 event, class_2338 pos, int range) {
+    private void method_32886(class_1297 entity, class_5712 event, class_2338 pos, int range) {
         if (field_9236 || !event.method_40156(class_5698.field_28090)) return;
         int reach = Math.min(range, 8);
         for (class_2338 sensorPos : class_2338.method_10094(pos.method_10263() - reach, pos.method_10264() - reach, pos.method_10260() - reach,
@@ -300,7 +300,7 @@ public class class_1937 implements class_1936 {
             class_2680 state = method_8320(sensorPos);
             if (!sensorPos.equals(pos) && state.method_26204() instanceof class_5703 && class_5703.method_33315(state)) {
                 int distance = (int) Math.sqrt(sensorPos.method_10262(pos));
-                if (distance <= reach) class_5703.setActive(this, sensorPos, state, Math.max(1, 15 - distance));
+                if (distance <= reach) class_5703.method_32904(this, sensorPos, state, Math.max(1, 15 - distance));
             }
         }
     }

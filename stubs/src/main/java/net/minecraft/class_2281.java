@@ -26,10 +26,10 @@ public class class_2281 extends class_2383 {
 
     /** isChestBlocked */
     public static boolean method_9756(class_1936 world, class_2338 pos) {
-        return hasBlockOnTop(world, pos);
+        return method_9757(world, pos);
     }
 
-    private static boolean hasBlockOnTop(class_1922 world, class_2338 pos) {
+    private static boolean method_9757(class_1922 world, class_2338 pos) {
         class_2338 up = pos.method_10084();
         return world.method_8320(up).method_26212(world, up);
     }

@@ -33,11 +33,11 @@ public class class_2358 extends class_2248 {
         world.method_39279(pos, this, 30 + random.nextInt(10));
         for (class_2350 direction : class_2350.values()) {
             int spreadFactor = direction.method_10166() == class_2350.class_2351.field_11052 ? 250 : 300;
-            this.trySpreadingFire(world, pos.method_10093(direction), spreadFactor, random, 0);
+            this.method_10196(world, pos.method_10093(direction), spreadFactor, random, 0);
         }
     }
 
-    private void trySpreadingFire(class_1937 world, class_2338 pos, int spreadFactor, Random random, int currentAge) {
+    private void method_10196(class_1937 world, class_2338 pos, int spreadFactor, Random random, int currentAge) {
         int chance = FlammableBlockRegistry.getDefaultInstance().getSpreadChance(world.method_8320(pos).method_26204());
         if (random.nextInt(spreadFactor) < chance) {
             if (random.nextInt(currentAge + 10) < 5) {

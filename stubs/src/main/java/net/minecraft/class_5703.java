@@ -18,7 +18,7 @@ public class class_5703 extends class_2248 {
 
     public static boolean method_33315(class_2680 state) { return state.method_11654(field_28111) == class_5705.field_28121; }
 
-    public static void setActive(class_1937 world, class_2338 pos, class_2680 state, int power) {
+    public static void method_32904(class_1937 world, class_2338 pos, class_2680 state, int power) {
         world.method_8652(pos, state.method_11657(field_28111, class_5705.field_28122), 3);
         world.method_39279(pos, state.method_26204(), 40);
     }
