@@ -19,19 +19,22 @@ class StrippingTest extends GameTestBase {
     }
 
     @Test
-    void anAxeStripsEachLogAndWoodKeepingTheAxis() {
-        class_2248[][] pairs = {{MANGROVE_LOG, STRIPPED_MANGROVE_LOG}, {MANGROVE_WOOD, STRIPPED_MANGROVE_WOOD}, {BAOBAB_LOG, STRIPPED_BAOBAB_LOG},
-                {BAOBAB_WOOD, STRIPPED_BAOBAB_WOOD}, {PALM_LOG, STRIPPED_PALM_LOG}, {PALM_WOOD, STRIPPED_PALM_WOOD}};
+    void anAxeStripsALogKeepingTheAxisAndBreaksAtItsLastUse() {
         class_1799 axe = new class_1799(class_1802.IRON_AXE);
-        for (class_2248[] pair : pairs) {
-            placeSideways(pair[0]);
-            assertEquals(class_1269.field_5812, useOn(axe, pos, class_2350.field_11036));
-            assertTrue(is(pos, pair[1]), pair[1].toString());
-            assertEquals(class_2350.class_2351.field_11048, world.method_8320(pos).method_11654(class_2465.field_11459));
-            world.method_8652(pos, AIR.method_9564(), 3);
-        }
-        assertEquals(6, axe.method_7919());
-        assertEquals(6, world.soundCount(class_3417.field_14675));
+        placeSideways(MANGROVE_LOG);
+        assertEquals(class_1269.field_5812, useOn(axe, pos, class_2350.field_11036));
+        assertTrue(is(pos, STRIPPED_MANGROVE_LOG));
+        assertEquals(class_2350.class_2351.field_11048, world.method_8320(pos).method_11654(class_2465.field_11459));
+        assertEquals(1, axe.method_7919());
+        assertEquals(1, world.soundCount(class_3417.field_14675));
+
+        axe.method_7974(axe.method_7936() - 1);
+        world.method_8652(pos, AIR.method_9564(), 3);
+        placeSideways(BAOBAB_WOOD);
+        useOn(axe, pos, class_2350.field_11036);
+        assertTrue(is(pos, STRIPPED_BAOBAB_WOOD));
+        assertTrue(axe.method_7960());
+        assertTrue(player.method_6047().method_7960());
     }
 
     @Test

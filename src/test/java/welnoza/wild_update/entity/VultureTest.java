@@ -56,9 +56,11 @@ class VultureTest extends GameTestBase {
         assertEquals(vulture.method_19538().toString(), tnt.method_19538().toString());
         assertEquals(0, tnt.method_6969());
 
+        vulture.method_6033(12.0F);
         VultureEntity loaded = WildUpdateEntities.VULTURE.method_5883(world);
         loaded.method_5651(vulture.method_5647(new class_2487()));
         assertTrue(loaded.getHasItem());
+        assertEquals(12.0F, loaded.method_6032());
     }
 
     @Test
@@ -70,7 +72,10 @@ class VultureTest extends GameTestBase {
         world.method_8652(new class_2338(0, 0, 4), class_2246.field_10029.method_9564(), 3);
         VultureEntity vulture = vulture(0);
         for (int i = 0; i < 2000 && vulture.method_5942().getTarget() == null; i++) world.tick();
-        assertEquals(new class_243(-2.5, 0, 0.5).toString(), vulture.method_5942().getTarget().toString());
+        assertEquals(new class_243(-2.5, 1, 0.5).toString(), vulture.method_5942().getTarget().toString());
+        world.tick(200);
+        assertEquals(new class_2338(-3, 1, 0), vulture.method_24515());
+        assertTrue(vulture.method_24828());
     }
 
     @Test

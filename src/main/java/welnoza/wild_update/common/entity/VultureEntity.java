@@ -221,12 +221,14 @@ public class VultureEntity extends class_1429 implements IAnimatable, class_1432
 
 	@Override
 	public void method_5749(class_2487 nbt) {
+		super.method_5749(nbt);
 		// The "HasItem" key must match the one written in method_5652.
 		setHasItem(nbt.method_10577("HasItem"));
 	}
 
 	@Override
 	public void method_5652(class_2487 nbt) {
+		super.method_5652(nbt);
 		nbt.method_10556("HasItem", getHasItem());
 	}
 
@@ -333,8 +335,8 @@ public class VultureEntity extends class_1429 implements IAnimatable, class_1432
 				if (foundLocations.isEmpty())
 					return null;
 				class_2338 foundPos = foundLocations.get(this.vultureEntity.method_6051().nextInt(foundLocations.size()));
-				// Centers x and z on the block; y stays the cactus block's own y.
-				return new class_243(foundPos.method_10263() + 0.5D, foundPos.method_10264(), foundPos.method_10260() + 0.5D);
+				// Centers x and z on the block; y is the free block above the cactus.
+				return new class_243(foundPos.method_10263() + 0.5D, foundPos.method_10264() + 1, foundPos.method_10260() + 0.5D);
 		}
 
 	}
