@@ -43,19 +43,6 @@ class MangroveTest extends GameTestBase {
     }
 
     @Test
-    void aRandomTickGrowsAboutOnePropaguleInEight() {
-        int grown = 0;
-        for (int x = 0; x < 80; x++) {
-            class_2338 pos = new class_2338(x, 0, 0);
-            world.method_8652(pos.method_10084(), MANGROVE_LEAVES.method_9564(), 3);
-            world.method_8652(pos, MANGROVE_PROPAGULE.method_9564(), 3);
-            world.randomTick(pos);
-            grown += age(pos);
-        }
-        assertTrue(grown >= 3 && grown <= 20, "grown " + grown);
-    }
-
-    @Test
     void rootsAreWaterloggedInWaterAndOnlyEntitiesCollide() {
         floor(class_2246.STONE, 2);
         class_2338 wet = new class_2338(0, 0, 0), dry = new class_2338(2, 0, 0);

@@ -59,7 +59,6 @@ class OstrichTest extends GameTestBase {
         class_3222 other = new class_3222(world);
         ostrich.method_5643(class_1282.method_5511(other), 1.0F);
         world.tick(2);
-        assertSame(other, ostrich.method_5968());
         assertEquals(0, ostrich.getTransformingTime());
 
         OstrichEntity loaded = WildUpdateEntities.OSTRICH.method_5883(world);

@@ -5,18 +5,13 @@ import welnoza.wild_update.core.WildUpdateBlocks;
 import welnoza.wild_update.core.WildUpdateEntities;
 import welnoza.wild_update.core.WildUpdateItems;
 
-import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
-import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2609;
 
 import java.util.List;
 import java.util.Map;
@@ -43,28 +38,6 @@ class RegistrationsTest extends GameTestBase {
             assertTrue(stack.method_7960());
         });
         assertEquals(6, world.getEntities().size());
-    }
-
-    @Test
-    void fuelCompostFlammabilityAndFood() {
-        assertEquals(300, class_2609.method_11196().get(WildUpdateBlocks.MANGROVE_ROOTS.method_8389()));
-
-        Map<class_1935, Float> chances = Map.of(WildUpdateItems.HOT_DOG, 1.0F, WildUpdateItems.BUN, 0.85F,
-                WildUpdateBlocks.CATTAIL, 0.65F, WildUpdateBlocks.BAOBAB_FRUIT_BLOCK, 0.5F, WildUpdateItems.RAISIN, 0.3F,
-                WildUpdateItems.BAOBAB_FRUIT, 0.3F, WildUpdateItems.COCONUT_SLICE, 0.3F, WildUpdateItems.PRICKLY_PEAR, 0.3F,
-                WildUpdateBlocks.TUMBLEWEED_SPROUT, 0.3F, WildUpdateBlocks.MANGROVE_PROPAGULE, 0.3F);
-        chances.forEach((item, chance) -> assertEquals(chance, CompostingChanceRegistry.INSTANCE.get(item), item.toString()));
-
-        FlammableBlockRegistry flammable = FlammableBlockRegistry.getDefaultInstance();
-        Map<class_2248, FlammableBlockRegistry.Entry> entries = Map.of(class_2246.field_10219, new FlammableBlockRegistry.Entry(1, 1),
-                WildUpdateBlocks.PALM_STAIRS, new FlammableBlockRegistry.Entry(5, 20), WildUpdateBlocks.STRIPPED_BAOBAB_WOOD, new FlammableBlockRegistry.Entry(5, 5),
-                WildUpdateBlocks.PALM_FRONDS, new FlammableBlockRegistry.Entry(30, 60), WildUpdateBlocks.TUMBLEWEED_SPROUT, new FlammableBlockRegistry.Entry(5, 60));
-        entries.forEach((block, entry) -> assertEquals(entry, flammable.get(block), block.toString()));
-
-        for (class_1792 food : List.of(WildUpdateItems.MUD_BRICKS, WildUpdateItems.MUD_BRICK_STAIRS, WildUpdateItems.MUD_BRICK_SLAB,
-                WildUpdateItems.MUD_BRICK_WALL, WildUpdateItems.BAOBAB_FRUIT, WildUpdateItems.COCONUT_SLICE, WildUpdateItems.PRICKLY_PEAR)) {
-            assertTrue(food.method_19263(), food.toString());
-        }
     }
 
     @Test

@@ -20,8 +20,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public boolean field_6007;
     public int field_6012;
     public float field_6017;
-    public float field_5982;
-    public float field_6004;
 
     private final class_1299<?> type;
     private class_4048 dimensions;

@@ -20,6 +20,13 @@ public class class_1399 extends class_1352 {
     @Override
     public void method_6269() { mob.method_5980(mob.method_6065()); }
 
+    /** shouldContinue, as the game's target goals: while the mob can still target its target; stopping clears it. */
     @Override
-    public boolean method_6266() { return false; }
+    public boolean method_6266() {
+        class_1309 target = mob.method_5968();
+        return target != null && mob.method_18395(target);
+    }
+
+    @Override
+    public void method_6270() { mob.method_5980(null); }
 }

@@ -6,7 +6,6 @@ import java.util.Random;
 public abstract class class_3031<FC extends class_3037> {
     public static final class_3031<class_4643> field_24134 = register("tree", new class_2944());
     public static final class_3031<class_6577> field_13509 = register("disk", new Disk());
-    public static final class_3031<SimpleBlock> SIMPLE_BLOCK = register("simple_block", new SimpleBlockFeature());
 
     private static <C extends class_3037, F extends class_3031<C>> F register(String id, F feature) {
         return class_2378.method_10230(class_2378.FEATURE, new class_2960(id), feature);
@@ -41,20 +40,6 @@ public abstract class class_3031<FC extends class_3037> {
                 }
             }
             return placed;
-        }
-    }
-
-    /** SimpleBlockFeatureConfig. */
-    public record SimpleBlock(class_4651 toPlace) implements class_3037 { }
-
-    /** SimpleBlockFeature: one block where it can stand. */
-    private static class SimpleBlockFeature extends class_3031<SimpleBlock> {
-        @Override
-        public boolean generate(class_5425 world, Random random, class_2338 pos, SimpleBlock config) {
-            class_2680 state = config.toPlace().method_23455(random, pos);
-            if (!state.method_26184(world, pos)) return false;
-            world.method_8652(pos, state, 2);
-            return true;
         }
     }
 }
