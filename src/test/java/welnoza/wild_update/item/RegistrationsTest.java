@@ -9,15 +9,19 @@ import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1935;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2378;
 import net.minecraft.class_2609;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -74,5 +78,19 @@ class RegistrationsTest extends GameTestBase {
         useOn(new class_1799(WildUpdateItems.COCONUT_SLICE), new class_2338(1, -1, 0), class_2350.field_11036);
         assertTrue(is(new class_2338(0, 0, 0), WildUpdateBlocks.BAOBAB_SAPLING));
         assertTrue(is(new class_2338(1, 0, 0), WildUpdateBlocks.PALM_SAPLING));
+    }
+
+    @Test
+    void eachBlockBrokenDropsItsItemThroughItsTableAndOneWithoutItemOrTableNothing() {
+        List<class_1792> items = new ArrayList<>();
+        int x = 0;
+        for (class_2248 block : class_2378.field_11146) {
+            if (!class_2378.field_11146.method_10221(block).method_12836().equals("wild_update")) continue;
+            class_2338 pos = new class_2338(x += 3, 0, 0);
+            world.method_8652(pos, block.method_9564(), 3);
+            world.method_22352(pos, true);
+            if (block.method_8389() != class_1802.AIR) items.add(block.method_8389());
+        }
+        assertEquals(items, world.getEntities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList());
     }
 }

@@ -8,6 +8,7 @@ import welnoza.wild_update.common.entity.SculkCatalystBlockEntity;
 import welnoza.wild_update.core.WildUpdateBlocks;
 import welnoza.wild_update.core.WildUpdateEntities;
 
+import net.minecraft.class_1542;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1893;
@@ -79,6 +80,7 @@ class SculkCatalystTest extends GameTestBase {
         player.method_6122(net.minecraft.class_1268.field_5808, tool);
         player.tryBreakBlock(pos);
         assertEquals(0, world.droppedExperience);
+        assertTrue(((class_1542) world.getEntities().get(0)).method_6983().method_31574(WildUpdateBlocks.SCULK_CATALYST.method_8389()));
 
         class_1937 client = new class_1937(true);
         client.method_8652(pos, WildUpdateBlocks.SCULK_CATALYST.method_9564(), 3);

@@ -1,7 +1,19 @@
 // Stand-in for the game's Block (Minecraft 1.18.2).
 package net.minecraft;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -48,13 +60,35 @@ public class class_2248 extends class_4970 implements class_1935 {
         if (size > 0) world.droppedExperience += size;
     }
 
-    /** dropStacks: the block's item (its stand-in loot) and onStacksDropped with the tool. */
+    /** dropStacks: what the block's loot table lists, and onStacksDropped with the tool. */
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
         if (world instanceof class_3218 serverWorld) {
-            class_1792 item = state.method_26204().method_8389();
-            if (item != class_1802.AIR) method_9577(world, pos, new class_1799(item));
+            for (class_1799 stack : lootTableStacks(state.method_26204(), world.field_9229)) method_9577(world, pos, stack);
             state.onStacksDropped(serverWorld, pos, tool);
         }
+    }
+
+    /**
+     * The stacks of the block's loot table, data/<namespace>/loot_tables/blocks/<path>.json on the class path: each
+     * pool rolls its rolls times, each roll one of its item entries (of equal weight). No table, no stacks.
+     */
+    private static List<class_1799> lootTableStacks(class_2248 block, Random random) {
+        List<class_1799> stacks = new ArrayList<>();
+        class_2960 id = class_2378.field_11146.method_10221(block);
+        InputStream in = id == null ? null : class_2248.class.getClassLoader().getResourceAsStream("data/" + id.method_12836() + "/loot_tables/blocks/" + id.method_12832() + ".json");
+        if (in == null) return stacks;
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            for (JsonElement pool : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools")) {
+                JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
+                for (int roll = pool.getAsJsonObject().get("rolls").getAsInt(); roll > 0; roll--) {
+                    JsonElement entry = entries.get(entries.size() == 1 ? 0 : random.nextInt(entries.size()));
+                    stacks.add(new class_1799(class_2378.field_11142.method_10223(new class_2960(entry.getAsJsonObject().get("name").getAsString()))));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return stacks;
     }
 
     /** dropStack: an item entity at the block's centre. */

@@ -18,6 +18,8 @@ public class class_2960 implements Comparable<class_2960> {
 
     public String method_12836() { return namespace; }
 
+    public String method_12832() { return path; }
+
     @Override
     public boolean equals(Object o) { return o instanceof class_2960 i && i.namespace.equals(namespace) && i.path.equals(path); }
 
