@@ -67,7 +67,10 @@ public class class_1657 extends class_1309 {
 
     // What a player does
 
-    /** interactBlock: the block's own use first (unless sneaking with something in hand), then the stack's use on the block. */
+    /**
+     * interactBlock: the block's own use first (unless sneaking with something in hand), then the stack's use on the
+     * block, whose result it answers; if that passes, the stack's use in the air follows, as the game's client sends it.
+     */
     public class_1269 interactBlock(class_1268 hand, class_3965 hit) {
         class_1799 stack = this.method_5998(hand);
         boolean handsFull = !this.method_6047().method_7960() || !this.method_5998(class_1268.field_5810).method_7960();
@@ -77,13 +80,11 @@ public class class_1657 extends class_1309 {
         }
         if (stack.method_7960()) return class_1269.field_5811;
         class_1838 context = new class_1838(this, hand, hit);
-        if (this.method_7337()) {
-            int count = stack.method_7947();
-            class_1269 result = stack.method_7981(context);
-            stack.method_7939(count);
-            return result;
-        }
-        return stack.method_7981(context);
+        int count = stack.method_7947();
+        class_1269 result = stack.method_7981(context);
+        if (this.method_7337()) stack.method_7939(count);
+        if (result == class_1269.field_5811) this.interactItem(hand);
+        return result;
     }
 
     /** interactItem: the stack's use in the air; a food starts being eaten. */
