@@ -32,14 +32,19 @@ class BoatPieceTest extends GameTestBase {
 
     private static final String[] WOODS = {"oak", "spruce", "birch", "jungle", "acacia", "dark_oak"};
 
-    /** The boat item with id wild_update:<block>_<wood>_boat, used on top of the floor at x. */
+    private static class_1792 item(String block, String wood) {
+        return class_2378.field_11142.method_10223(new class_2960("wild_update", block + "_" + wood + "_boat"));
+    }
+
+    /** The boat item with id wild_update:<block>_<wood>_boat, used on top of the floor at x by a player looking down at it there. */
     private BoatPieceEntity placeBoat(String block, String wood, int x) {
-        class_1792 item = class_2378.field_11142.method_10223(new class_2960("wild_update", block + "_" + wood + "_boat"));
-        class_1799 stack = new class_1799(item);
+        class_1799 stack = new class_1799(item(block, wood));
+        player.method_5814(x + 0.5, 0, 0.5);
+        player.method_36457(90.0F);
         useOn(stack, new class_2338(x, -1, 0), class_2350.field_11036);
         assertTrue(stack.method_7960());
         return (BoatPieceEntity) world.getEntities().stream()
-                .filter(e -> e instanceof BoatPieceEntity && e.method_23317() == x + 0.5).findFirst().orElseThrow();
+                .filter(e -> e instanceof BoatPieceEntity && Math.abs(e.method_23317() - x - 0.5) < 1e-6).findFirst().orElseThrow();
     }
 
     private static class_1690 boat(BoatPieceEntity piece) { return (class_1690) piece.method_5854(); }
@@ -65,6 +70,23 @@ class BoatPieceTest extends GameTestBase {
             assertEquals(boat.method_23321() - 0.55 * facing.field_1350, piece.method_23321(), 1e-6);
             assertEquals(boat.method_23318() - 0.1 + 0.2875, piece.method_23318(), 1e-6);
         }
+    }
+
+    @Test
+    void boatGoesOnTheWaterSurfaceTheItemIsUsedAtAndNotOnTheSky() {
+        world.method_8652(new class_2338(0, -1, 0), class_2246.field_10382.method_9564(), 3);
+        world.method_8652(new class_2338(0, -2, 0), class_2246.field_10382.method_9564(), 3);
+        player.method_31549().field_7477 = true;
+        player.method_6122(class_1268.field_5808, new class_1799(item("anvil", "oak")));
+        player.method_5814(0.5, 0, 0.5);
+        player.method_36457(-90.0F);
+        assertEquals(class_1269.field_5811, player.interactItem(class_1268.field_5808));
+        assertTrue(world.getEntities().isEmpty());
+        player.method_36457(90.0F);
+        assertEquals(class_1269.field_21466, player.interactItem(class_1268.field_5808));
+        BoatPieceEntity piece = (BoatPieceEntity) world.getEntities().stream().filter(e -> e instanceof BoatPieceEntity).findFirst().orElseThrow();
+        assertEquals(-1 + 8 / 9.0, boat(piece).method_23318(), 1e-6);
+        assertEquals(1, player.method_6047().method_7947());
     }
 
     @Test
