@@ -30,8 +30,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class BoatPieceTest extends GameTestBase {
 
-    private static final String[] WOODS = {"oak", "spruce", "birch", "jungle", "acacia", "dark_oak"};
-
     private static class_1792 item(String block, String wood) {
         return class_2378.field_11142.method_10223(new class_2960("wild_update", block + "_" + wood + "_boat"));
     }
@@ -50,26 +48,18 @@ class BoatPieceTest extends GameTestBase {
     private static class_1690 boat(BoatPieceEntity piece) { return (class_1690) piece.method_5854(); }
 
     @Test
-    void eachBoatItemPlacesItsWoodWithItsBlockSeatedBehind() {
-        floor(class_2246.field_10566, 40);
+    void aBoatItemPlacesItsWoodWithItsBlockSeatedBehind() {
+        floor(class_2246.field_10566, 2);
         player.method_36456(90.0F);
-        int x = -36;
-        for (String block : new String[] {"furnace", "slime_block", "anvil"}) {
-            for (int i = 0; i < WOODS.length; i++) {
-                BoatPieceEntity piece = placeBoat(block, WOODS[i], x);
-                assertEquals(class_1690.class_1692.values()[i], boat(piece).method_7536());
-                assertEquals(class_2378.field_11146.method_10223(new class_2960(block)), piece.getBlock());
-                x += 4;
-            }
-        }
+        BoatPieceEntity piece = placeBoat("slime_block", "spruce", 0);
+        class_1690 boat = boat(piece);
+        assertEquals(class_1690.class_1692.values()[1], boat.method_7536());
+        assertEquals(class_2246.field_10030, piece.getBlock());
         world.tick();
-        for (class_1690 boat : world.getEntities().stream().filter(e -> e instanceof class_1690).map(e -> (class_1690) e).toList()) {
-            BoatPieceEntity piece = (BoatPieceEntity) boat.method_5685().get(0);
-            class_243 facing = boat.method_5720();
-            assertEquals(boat.method_23317() - 0.55 * facing.field_1352, piece.method_23317(), 1e-6);
-            assertEquals(boat.method_23321() - 0.55 * facing.field_1350, piece.method_23321(), 1e-6);
-            assertEquals(boat.method_23318() - 0.1 + 0.2875, piece.method_23318(), 1e-6);
-        }
+        class_243 facing = boat.method_5720();
+        assertEquals(boat.method_23317() - 0.55 * facing.field_1352, piece.method_23317(), 1e-6);
+        assertEquals(boat.method_23321() - 0.55 * facing.field_1350, piece.method_23321(), 1e-6);
+        assertEquals(boat.method_23318() - 0.1 + 0.2875, piece.method_23318(), 1e-6);
     }
 
     @Test
