@@ -15,7 +15,12 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2248;
+import net.minecraft.class_2323;
 import net.minecraft.class_2378;
+import net.minecraft.class_2482;
+import net.minecraft.class_2680;
+import net.minecraft.class_2756;
+import net.minecraft.class_2771;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +71,30 @@ class RegistrationsTest extends GameTestBase {
             if (block.method_8389() != class_1802.AIR) items.add(block.method_8389());
         }
         assertEquals(items, world.getEntities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList());
+    }
+
+    @Test
+    void cattailsAndDoorsDropFromTheirLowerHalfAloneAndADoubleSlabDropsTwo() {
+        floor(class_2246.field_10566, 3);
+        placeOnTop(WildUpdateBlocks.CATTAIL, new class_2338(0, 0, 0));
+        placeOnTop(WildUpdateBlocks.CATTAIL, new class_2338(2, 0, 0));
+        player.tryBreakBlock(new class_2338(0, 0, 0));
+        assertEquals(1, dropped());
+        player.tryBreakBlock(new class_2338(2, 1, 0));
+        assertEquals(2, dropped());
+        class_2680 door = WildUpdateBlocks.BAOBAB_DOOR.method_9564(), slab = WildUpdateBlocks.BAOBAB_SLAB.method_9564();
+        List<class_2680> states = List.of(door.method_11657(class_2323.field_10946, class_2756.field_12609), door, slab.method_11657(class_2482.field_11501, class_2771.field_12682), slab);
+        int[] totals = {2, 3, 5, 6};
+        for (int i = 0; i < states.size(); i++) {
+            class_2338 pos = new class_2338(i, 0, 2);
+            world.method_8652(pos, states.get(i), 3);
+            player.tryBreakBlock(pos);
+            assertEquals(totals[i], dropped(), states.get(i).toString());
+        }
+    }
+
+    /** How many items lie dropped in the world. */
+    private int dropped() {
+        return world.getEntities().stream().filter(e -> e instanceof class_1542).mapToInt(e -> ((class_1542) e).method_6983().method_7947()).sum();
     }
 }

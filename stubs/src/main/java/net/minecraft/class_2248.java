@@ -3,6 +3,7 @@ package net.minecraft;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -13,6 +14,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 public class class_2248 extends class_4970 implements class_1935 {
@@ -61,32 +63,59 @@ public class class_2248 extends class_4970 implements class_1935 {
     /** dropStacks: what the block's loot table lists, and onStacksDropped with the tool. */
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
         if (world instanceof class_3218 serverWorld) {
-            for (class_1799 stack : lootTableStacks(state.method_26204(), world.field_9229)) method_9577(world, pos, stack);
+            for (class_1799 stack : lootTableStacks(state, world.field_9229)) method_9577(world, pos, stack);
             state.onStacksDropped(serverWorld, pos, tool);
         }
     }
 
     /**
      * The stacks of the block's loot table, data/<namespace>/loot_tables/blocks/<path>.json on the class path: each
-     * pool rolls its rolls times, each roll one of its item entries (of equal weight). No table, no stacks.
+     * pool rolls its rolls times, each roll one of its item entries (of equal weight). An entry whose conditions fail
+     * gives nothing, and a minecraft:set_count function whose conditions hold sets the count. No table, no stacks.
      */
-    private static List<class_1799> lootTableStacks(class_2248 block, Random random) {
+    private static List<class_1799> lootTableStacks(class_2680 state, Random random) {
         List<class_1799> stacks = new ArrayList<>();
-        class_2960 id = class_2378.field_11146.method_10221(block);
+        class_2960 id = class_2378.field_11146.method_10221(state.method_26204());
         InputStream in = id == null ? null : class_2248.class.getClassLoader().getResourceAsStream("data/" + id.method_12836() + "/loot_tables/blocks/" + id.method_12832() + ".json");
         if (in == null) return stacks;
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             for (JsonElement pool : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools")) {
                 JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
                 for (int roll = pool.getAsJsonObject().get("rolls").getAsInt(); roll > 0; roll--) {
-                    JsonElement entry = entries.get(entries.size() == 1 ? 0 : random.nextInt(entries.size()));
-                    stacks.add(new class_1799(class_2378.field_11142.method_10223(new class_2960(entry.getAsJsonObject().get("name").getAsString()))));
+                    JsonObject entry = entries.get(entries.size() == 1 ? 0 : random.nextInt(entries.size())).getAsJsonObject();
+                    if (!conditionsHold(entry, state)) continue;
+                    int count = 1;
+                    for (JsonElement function : listed(entry, "functions")) {
+                        JsonObject f = function.getAsJsonObject();
+                        if (f.get("function").getAsString().equals("minecraft:set_count") && conditionsHold(f, state)) count = f.get("count").getAsInt();
+                    }
+                    stacks.add(new class_1799(class_2378.field_11142.method_10223(new class_2960(entry.get("name").getAsString())), count));
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         return stacks;
+    }
+
+    /**
+     * Whether each of the part's conditions holds for the broken state. The one condition the tables use is
+     * minecraft:block_state_property: the named block, with each listed property's value named as listed.
+     */
+    private static boolean conditionsHold(JsonObject part, class_2680 state) {
+        for (JsonElement condition : listed(part, "conditions")) {
+            JsonObject c = condition.getAsJsonObject();
+            if (state.method_26204() != class_2378.field_11146.method_10223(new class_2960(c.get("block").getAsString()))) return false;
+            for (Map.Entry<String, JsonElement> property : c.getAsJsonObject("properties").entrySet()) {
+                if (state.getProperties().stream().noneMatch(p -> p.method_11899().equals(property.getKey())
+                        && state.nameOf(p).equals(property.getValue().getAsString()))) return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonArray listed(JsonObject part, String member) {
+        return part.has(member) ? part.getAsJsonArray(member) : new JsonArray();
     }
 
     /** dropStack: an item entity at the block's centre. */

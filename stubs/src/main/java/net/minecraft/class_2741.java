@@ -13,6 +13,7 @@ public final class class_2741 {
     public static final class_2753 field_12481 = class_2753.method_11844("facing", class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039);
     public static final class_2754<class_2760> field_12518 = class_2754.method_11850("half", class_2760.class);
     public static final class_2754<class_2756> DOUBLE_BLOCK_HALF = class_2754.method_11850("half", class_2756.class);
+    public static final class_2754<class_2771> field_12485 = class_2754.method_11850("type", class_2771.class);
     public static final class_2754<class_2350.class_2351> AXIS = class_2754.method_11850("axis", class_2350.class_2351.class);
     public static final class_2754<class_5816> field_28717 = class_2754.method_11850("tilt", class_5816.class);
     public static final class_2754<class_5705> SCULK_SENSOR_PHASE = class_2754.method_11850("sculk_sensor_phase", class_5705.class);
