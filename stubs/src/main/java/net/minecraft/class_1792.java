@@ -89,7 +89,7 @@ public class class_1792 implements class_1935 {
                 if (enter <= exit && enter < nearest) {
                     nearest = enter;
                     nearestSide = side;
-                    nearestPos = pos;
+                    nearestPos = pos.method_10062();
                 }
             }
         }

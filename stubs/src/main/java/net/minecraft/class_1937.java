@@ -300,7 +300,7 @@ public class class_1937 implements class_1936 {
             class_2680 state = method_8320(sensorPos);
             if (!sensorPos.equals(pos) && state.method_26204() instanceof class_5703 && class_5703.method_33315(state)) {
                 int distance = (int) Math.sqrt(sensorPos.method_10262(pos));
-                if (distance <= reach) class_5703.method_32904(this, sensorPos, state, Math.max(1, 15 - distance));
+                if (distance <= reach) class_5703.method_32904(this, sensorPos.method_10062(), state, Math.max(1, 15 - distance));
             }
         }
     }

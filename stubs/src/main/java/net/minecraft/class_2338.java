@@ -1,8 +1,7 @@
 // Stand-in for the game's BlockPos (Minecraft 1.18.2).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Iterator;
 
 public class class_2338 extends class_2382 {
     public static final class_2338 field_10980 = new class_2338(0, 0, 0);
@@ -31,14 +30,23 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10078() { return method_10079(class_2350.field_11034, 1); }
     public class_2338 method_10089(int n) { return method_10079(class_2350.field_11034, n); }
 
-    /** Every position of the box between the two corners, inclusive. */
+    /** Every position of the box between the two corners, inclusive, as the game gives them: one mutable position moved along. */
     public static Iterable<class_2338> method_10094(int x1, int y1, int z1, int x2, int y2, int z2) {
-        List<class_2338> list = new ArrayList<>();
-        for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++)
-            for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++)
-                for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++)
-                    list.add(new class_2338(x, y, z));
-        return list;
+        int minX = Math.min(x1, x2), minY = Math.min(y1, y2), minZ = Math.min(z1, z2);
+        int sizeX = Math.abs(x2 - x1) + 1, sizeZ = Math.abs(z2 - z1) + 1, count = sizeX * (Math.abs(y2 - y1) + 1) * sizeZ;
+        return () -> new Iterator<>() {
+            private final class_2339 mutable = new class_2339();
+            private int index;
+
+            @Override
+            public boolean hasNext() { return index < count; }
+
+            @Override
+            public class_2338 next() {
+                int i = index++;
+                return mutable.method_10103(minX + i % sizeX, minY + i / (sizeX * sizeZ), minZ + i / sizeX % sizeZ);
+            }
+        };
     }
 
     /** BlockPos.Mutable. */

@@ -329,7 +329,7 @@ public class VultureEntity extends class_1429 implements IAnimatable, class_1432
 				for (class_2338 testPos : iterable) {
 					// Only cactus blocks with method_26215 true on the block above qualify.
 					if (Set.of(class_2246.field_10029, WildUpdateBlocks.PRICKLY_PEAR_CACTUS).contains(world.method_8320(testPos).method_26204()) && world.method_8320(testPos.method_10084()).method_26215())
-						foundLocations.add(testPos);
+						foundLocations.add(testPos.method_10062());
 				}
 
 				if (foundLocations.isEmpty())
