@@ -61,8 +61,8 @@ public class WildUpdateItems {
     //Mud Bricks
     public static final class_1792 MUD_BRICKS = create("mud_bricks", new class_1798(WildUpdateBlocks.MUD_BRICKS, new class_1792.class_1793().method_7892(class_1761.field_7931).method_19265(new class_4174.class_4175().method_19238(4).method_19237(0.5F).method_19242())));
     public static final class_1792 MUD_BRICK_STAIRS = create("mud_brick_stairs", new class_1798(WildUpdateBlocks.MUD_BRICK_STAIRS, new class_1792.class_1793().method_7892(class_1761.field_7931).method_19265(new class_4174.class_4175().method_19238(3).method_19237(0.4F).method_19242())));
-    public static final class_1792 MUD_BRICK_WALL = create("mud_brick_slab", new class_1798(WildUpdateBlocks.MUD_BRICK_SLAB, new class_1792.class_1793().method_7892(class_1761.field_7931).method_19265(new class_4174.class_4175().method_19238(2).method_19237(0.3F).method_19242())));
-    public static final class_1792 MUD_BRICK_SLAB = create("mud_brick_wall", new class_1798(WildUpdateBlocks.MUD_BRICK_WALL, new class_1792.class_1793().method_7892(class_1761.field_7928).method_19265(new class_4174.class_4175().method_19238(4).method_19237(0.5F).method_19242())));
+    public static final class_1792 MUD_BRICK_SLAB = create("mud_brick_slab", new class_1798(WildUpdateBlocks.MUD_BRICK_SLAB, new class_1792.class_1793().method_7892(class_1761.field_7931).method_19265(new class_4174.class_4175().method_19238(2).method_19237(0.3F).method_19242())));
+    public static final class_1792 MUD_BRICK_WALL = create("mud_brick_wall", new class_1798(WildUpdateBlocks.MUD_BRICK_WALL, new class_1792.class_1793().method_7892(class_1761.field_7928).method_19265(new class_4174.class_4175().method_19238(4).method_19237(0.5F).method_19242())));
 
     //Bun and Hot Dog
     public static final class_1792 BUN = create("bun", new class_1792(new class_1792.class_1793().method_7892(class_1761.field_7922).method_19265(class_4176.field_18643)));

@@ -53,8 +53,8 @@ public class TermiteMoundBlock extends class_2248 implements class_3737 {
         class_2680 touchingMound = ctx.method_8045().method_8320(ctx.method_8037());
         if(touchingMound.method_27852(this)) {
             // Reached through canReplace while holding this item. It keeps the existing distance
-            // and water state and caps at 4.
-            return touchingMound.method_11657(SIZE, Math.min(4, touchingMound.method_11654(SIZE) + 1));
+            // and caps at 4; the water stays only below size 4.
+            return touchingMound.method_11657(SIZE, Math.min(4, touchingMound.method_11654(SIZE) + 1)).method_11657(WATERLOGGED, touchingMound.method_11654(SIZE) < 3 && touchingMound.method_11654(WATERLOGGED));
         }
         class_3610 fluidState = ctx.method_8045().method_8316(ctx.method_8037());
         boolean waterlogged = fluidState.method_15772() == class_3612.field_15910;
@@ -137,8 +137,8 @@ public class TermiteMoundBlock extends class_2248 implements class_3737 {
             } else if (size > 2 && world.method_8409().nextInt(2) == 1) {
                 tryGrowSideways(pos, world);
             } else if (size < 4 && (!world.method_8320(pos.method_10074()).method_27852(WildUpdateBlocks.TERMITE_MOUND) || world.method_8320(pos.method_10074()).method_11654(SIZE) > size)) {
-                class_2680 newState = state.method_11657(SIZE, size + 1);
-                // The distance is refreshed in the same write.
+                class_2680 newState = state.method_11657(SIZE, size + 1).method_11657(WATERLOGGED, size < 3 && state.method_11654(WATERLOGGED));
+                // The distance is refreshed in the same write, and a full mound holds no water.
                 world.method_8652(pos, updateTouchingNest(newState, world, pos), 3);
             }
         }

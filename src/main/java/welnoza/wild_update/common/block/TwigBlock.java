@@ -31,9 +31,8 @@ public class TwigBlock extends class_2248 {
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
         class_2680 floor = world.method_8320(pos.method_10074());
-        // The floor state is read at pos.method_10074(), but its shape and side are queried at
-        // pos.
-        return !floor.method_26220(world, pos).method_20538(class_2350.field_11036).method_1110() || floor.method_26206(world, pos, class_2350.field_11036);
+        // The floor's shape and side are queried at the floor's own position.
+        return !floor.method_26220(world, pos.method_10074()).method_20538(class_2350.field_11036).method_1110() || floor.method_26206(world, pos.method_10074(), class_2350.field_11036);
     }
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {

@@ -709,7 +709,7 @@ public class FrogEntity extends class_1429 implements IAnimatable, class_5761 {
         protected void method_6288(class_1309 target, double squaredDistance) {
             if (this.frog.isMouthOpen()) {
                 super.method_6288(target, squaredDistance);
-            } else if (!this.frog.isMouthOpening()) {
+            } else if (!this.frog.isMouthOpening() && squaredDistance <= this.method_6289(target)) {
                 this.frog.setMouthTicks(10);
             }
         }
@@ -744,6 +744,7 @@ public class FrogEntity extends class_1429 implements IAnimatable, class_5761 {
          */
         @Override
         public void method_6270() {
+            super.method_6270();
             this.frog.setMouthTicks(-10);
         }
     }

@@ -229,11 +229,11 @@ public class OstrichEntity extends class_1429 implements class_5354, IAnimatable
         }
 
         // Gun speed goes up by one per call while transformed, up to 40, and down by one per call
-        // otherwise, stopping at 0. Once transformed it settles into 39, 40, 39, ... because at 40
-        // the else branch runs. So the sound below plays only on every second call.
+        // otherwise, stopping at 0. Once transformed it stays at 40, so the sound below plays on
+        // every call.
         if (isTransformed() && this.getGunSpeed() < 40) {
             this.setGunSpeed(getGunSpeed() + 1);
-        } else if (getGunSpeed() > 0) {
+        } else if (!isTransformed() && getGunSpeed() > 0) {
             this.setGunSpeed(getGunSpeed() - 1);
         }
         if (getGunSpeed() >= 40) {

@@ -335,8 +335,9 @@ public class WardenEntity extends class_1588 implements IAnimatable {
 
         @Override
         public boolean method_6266() {
-            // The goal continues only until the target is reached, and a kill stops it at once.
-            return super.method_6266() && !this.method_6295() && !wardenEntity.hasKilledTarget();
+            // The goal continues only until the target is reached or 300 ticks of trying have
+            // passed, and a kill stops it at once.
+            return super.method_6266() && !this.method_6295() && !wardenEntity.hasKilledTarget() && this.field_6517 < 300;
         }
 
         protected int method_6293(class_1314 mob) {
@@ -391,7 +392,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
                 if(wardenEntity.field_5974.nextInt(20) == 1) {
                     this.sniff();
                 }
-                // The goal gives up once field_6517 reaches 300.
+                // The goal gives up once field_6517 reaches 300, as method_6266 then ends it.
                 if(this.field_6517 >= 300) {
                     this.method_6270();
                 }

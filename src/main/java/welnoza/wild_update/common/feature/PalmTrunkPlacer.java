@@ -37,7 +37,7 @@ public class PalmTrunkPlacer extends class_5141 {
 
    public List<class_4647.class_5208> method_26991(class_3746 world, BiConsumer<class_2338, class_2680> replacer, Random random, int height, class_2338 startPos, class_4643 config) {
       List<class_4647.class_5208> treeNodes = Lists.newArrayList();
-      startPos.method_10074();
+      method_27400(world, replacer, random, startPos.method_10074(), config);
       // Each bend is in [-0.5, 0.5), so the total drift stays below height / 2 per axis.
       double bendX = random.nextDouble() - 0.5D;
       double bendZ = random.nextDouble() - 0.5D;
