@@ -16,13 +16,20 @@ public class class_1792 implements class_1935 {
     private final int maxDamage;
     private final class_1761 group;
     private final class_4174 foodComponent;
+    private final class_1792 recipeRemainder;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.group = settings.group;
         this.foodComponent = settings.foodComponent;
+        this.recipeRemainder = settings.recipeRemainder;
     }
+
+    /** getRecipeRemainder: what stays behind when the item is used up as fuel or in a recipe, or null. */
+    public class_1792 method_7858() { return recipeRemainder; }
+
+    public boolean method_7857() { return recipeRemainder != null; }
 
     @Override
     public class_1792 method_8389() { return this; }
@@ -123,6 +130,12 @@ public class class_1792 implements class_1935 {
         int maxDamage;
         class_1761 group;
         class_4174 foodComponent;
+        class_1792 recipeRemainder;
+
+        public class_1793 method_7896(class_1792 recipeRemainder) {
+            this.recipeRemainder = recipeRemainder;
+            return this;
+        }
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;

@@ -6,6 +6,8 @@ public final class class_1802 {
     public static final class_1792 WHEAT = register("wheat", new class_1792(new class_1792.class_1793()));
     public static final class_1792 COAL = register("coal", new class_1792(new class_1792.class_1793()));
     public static final class_1792 BUCKET = register("bucket", new class_1755(class_3612.field_15906, new class_1792.class_1793().method_7889(16)));
+    // A fuel that leaves its bucket; it pours nothing here.
+    public static final class_1792 LAVA_BUCKET = register("lava_bucket", new class_1792(new class_1792.class_1793().method_7896(BUCKET).method_7889(1)));
     public static final class_1792 WATER_BUCKET = register("water_bucket", new class_1755(class_3612.field_15910, new class_1792.class_1793().method_7889(1)));
     public static final class_1792 IRON_AXE = register("iron_axe", new class_1743(new class_1792.class_1793().method_7895(250)) { });
     public static final class_1792 field_8469 = register("glass_bottle", new class_1754(new class_1792.class_1793()));

@@ -8,6 +8,7 @@ public abstract class class_2609 {
     /** createFuelTimeMap: the game's fuels, with what Fabric's fuel registry adds. */
     public static Map<class_1792, Integer> method_11196() {
         Map<class_1792, Integer> map = new LinkedHashMap<>();
+        map.put(class_1802.LAVA_BUCKET, 20000);
         map.put(class_1802.COAL, 1600);
         map.putAll(net.fabricmc.fabric.api.registry.FuelRegistry.INSTANCE.additions());
         return map;

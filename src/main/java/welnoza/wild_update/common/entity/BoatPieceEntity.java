@@ -67,9 +67,11 @@ public class BoatPieceEntity extends class_1297 {
         if(ImmutableList.of(class_2246.field_10181, class_2246.field_16333, class_2246.field_16334).contains(getBlock())) {
             int moreFuel = class_2609.method_11195(itemStack) ? FuelRegistry.INSTANCE.get(fuel) : 0;
             if(moreFuel > 0) {
-                // Players for whom method_7337 is true keep the item.
+                // Players for whom method_7337 is true keep the item. Used up, it leaves its
+                // remainder in the hand, as a lava bucket leaves its bucket in a furnace.
                 if(!player.method_7337()) {
                     itemStack.method_7934(1);
+                    if(itemStack.method_7960() && fuel.method_7857()) player.method_6122(hand, new class_1799(fuel.method_7858()));
                 }
                 // One unit is spent per tick while riding, so an item worth 1600 keeps the boat
                 // pushed for 1600 ticks.
