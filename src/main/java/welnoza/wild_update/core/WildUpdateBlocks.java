@@ -227,7 +227,7 @@ public class WildUpdateBlocks {
      * therefore holds exactly the object that init later registers. Nothing is registered here.
      */
     private static <T extends class_2248> T create(String name, T block, class_1761 itemGroup) {
-        BLOCKS.put(block, new class_2960("wild_update", name));
+        BLOCKS.put(block, new class_2960(WildUpdateMod.MOD_ID, name));
         // A block item is made only when an item group is given. Blocks passed null, such as the
         // mud brick family, the baobab and palm saplings and the palm fronds, get no item from
         // this method. The item reuses the block's identifier from BLOCKS, so the block must be

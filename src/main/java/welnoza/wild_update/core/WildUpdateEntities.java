@@ -35,45 +35,45 @@ public class WildUpdateEntities {
      * Block-entity types go into class_2378.field_11137 under the "wild_update" namespace. Each
      * one is tied to a single WildUpdateBlocks block.
      */
-    public static final class_2591<SculkShriekerBlockEntity> SCULK_SHRIEKER = class_2378.method_10230(class_2378.field_11137, new class_2960("wild_update", "sculk_shrieker"),
+    public static final class_2591<SculkShriekerBlockEntity> SCULK_SHRIEKER = class_2378.method_10230(class_2378.field_11137, new class_2960(WildUpdateMod.MOD_ID, "sculk_shrieker"),
             FabricBlockEntityTypeBuilder.create(SculkShriekerBlockEntity::new, WildUpdateBlocks.SCULK_SHRIEKER).build());
-    public static final class_2591<SculkCatalystBlockEntity> SCULK_CATALYST = class_2378.method_10230(class_2378.field_11137, new class_2960("wild_update", "sculk_catalyst"),
+    public static final class_2591<SculkCatalystBlockEntity> SCULK_CATALYST = class_2378.method_10230(class_2378.field_11137, new class_2960(WildUpdateMod.MOD_ID, "sculk_catalyst"),
             FabricBlockEntityTypeBuilder.create(SculkCatalystBlockEntity::new, WildUpdateBlocks.SCULK_CATALYST).build());
-    public static final class_2591<SculkSnifferBlockEntity> SCULK_SNIFFER = class_2378.method_10230(class_2378.field_11137, new class_2960("wild_update", "sculk_sniffer"),
+    public static final class_2591<SculkSnifferBlockEntity> SCULK_SNIFFER = class_2378.method_10230(class_2378.field_11137, new class_2960(WildUpdateMod.MOD_ID, "sculk_sniffer"),
             FabricBlockEntityTypeBuilder.create(SculkSnifferBlockEntity::new, WildUpdateBlocks.SCULK_SNIFFER).build());
-    public static final class_2591<TermiteNestBlockEntity> TERMITE_NEST = class_2378.method_10230(class_2378.field_11137, new class_2960("wild_update", "termite_nest"),
+    public static final class_2591<TermiteNestBlockEntity> TERMITE_NEST = class_2378.method_10230(class_2378.field_11137, new class_2960(WildUpdateMod.MOD_ID, "termite_nest"),
             FabricBlockEntityTypeBuilder.create(TermiteNestBlockEntity::new, WildUpdateBlocks.TERMITE_NEST).build());
 
     /**
      * Entity types go into class_2378.field_11145. Here the dimensions come from method_18385,
      * while OSTRICH and FROG use method_18384.
      */
-    public static final class_1299<WardenEntity> WARDEN = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "warden"),
+    public static final class_1299<WardenEntity> WARDEN = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "warden"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, WardenEntity::new).dimensions(class_4048.method_18385(1.5f, 3.0f)).build());
 
-    public static final class_1299<FireflyEntity> FIREFLY = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "firefly"),
+    public static final class_1299<FireflyEntity> FIREFLY = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "firefly"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, FireflyEntity::new).dimensions(class_4048.method_18385(0.2f, 0.2f)).build());
 
-    public static final class_1299<TermiteEntity> TERMITE = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "termite"),
+    public static final class_1299<TermiteEntity> TERMITE = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "termite"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, TermiteEntity::new).dimensions(class_4048.method_18385(0.3f, 0.2f)).build());
 
-    public static final class_1299<OstrichEntity> OSTRICH = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "ostrich"),
+    public static final class_1299<OstrichEntity> OSTRICH = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "ostrich"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, OstrichEntity::new).dimensions(class_4048.method_18384(1, 1.5f)).build());
 
-    public static final class_1299<FrogEntity> FROG = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "frog"),
+    public static final class_1299<FrogEntity> FROG = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "frog"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, FrogEntity::new).dimensions(class_4048.method_18384(0.65f, 0.55f)).build());
 
     /**
      * BOAT_PIECE and TUMBLEWEED use class_1311.field_17715; every other entity type here uses
      * field_6294.
      */
-    public static final class_1299<BoatPieceEntity> BOAT_PIECE = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "boat_piece"),
+    public static final class_1299<BoatPieceEntity> BOAT_PIECE = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "boat_piece"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, BoatPieceEntity::new).dimensions(class_4048.method_18385(0.8F, 0.8F)).build());
 
-    public static final class_1299<VultureEntity> VULTURE = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "vulture"),
+    public static final class_1299<VultureEntity> VULTURE = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "vulture"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, VultureEntity::new).dimensions(class_4048.method_18385(0.8f, 0.9F)).build());
 
-    public static final class_1299<TumbleweedEntity> TUMBLEWEED = class_2378.method_10230(class_2378.field_11145, new class_2960("wild_update", "tumbleweed"),
+    public static final class_1299<TumbleweedEntity> TUMBLEWEED = class_2378.method_10230(class_2378.field_11145, new class_2960(WildUpdateMod.MOD_ID, "tumbleweed"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, TumbleweedEntity::new).dimensions(class_4048.method_18385(0.875F, 0.875F)).build());
 
     /**
