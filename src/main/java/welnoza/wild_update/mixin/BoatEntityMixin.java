@@ -45,11 +45,11 @@ public abstract class BoatEntityMixin extends class_1297 {
     public void updatePassengerPosition(class_1297 passenger, CallbackInfo ci) {
         if(passenger instanceof BoatPieceEntity && this.method_5626(passenger)) {
             float xOffset = -0.55f;
-            float yOffset = (float)((method_31481() ? (double)0.01f : method_5621()) + passenger.method_5678());
+            float yOffset = (float)((method_31481() ? 0.01f : method_5621()) + passenger.method_5678());
             // Converts yaw from degrees to radians, then subtracts a quarter turn. For example,
             // yaw 90 gives an angle of -π.
             class_243 offset = new class_243(xOffset, 0, 0).method_1024(-this.method_36454() * 0.017453292f - 1.5707964f);
-            passenger.method_5814(this.method_23317() + offset.field_1352, this.method_23318() + (double)yOffset, this.method_23321() + offset.field_1350);
+            passenger.method_5814(this.method_23317() + offset.field_1352, this.method_23318() + yOffset, this.method_23321() + offset.field_1350);
             // Must come after the position is set, and before cancel skips the vanilla call.
             this.method_7546(passenger);
             ci.cancel();

@@ -24,7 +24,7 @@ public class GlassBottleItemMixin {
      */
     @Unique
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        if ((Object) entity instanceof FireflyEntity) {
+        if (entity instanceof FireflyEntity) {
             user.method_7270(new class_1799(WildUpdateItems.FIREFLY_BOTTLE, 1));
             // Creative users keep their bottle but still get a firefly bottle.
             if (!user.method_7337()) {

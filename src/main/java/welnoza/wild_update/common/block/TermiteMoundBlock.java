@@ -155,7 +155,7 @@ public class TermiteMoundBlock extends class_2248 implements class_3737 {
 
     private static void tryGrowSideways(class_2338 pos, class_1936 world){
         // Only the four horizontal directions, one picked at random per call.
-        List<class_2350> directions = Arrays.asList(new class_2350[] {class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039});
+        List<class_2350> directions = Arrays.asList(class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039);
         class_2350 direction = directions.get(world.method_8409().nextInt(directions.size()));
         // The target must be air or the listed material and able to support a mound.
         if((world.method_8320(pos.method_10093(direction)).method_26215() || world.method_8320(pos.method_10093(direction)).method_26207().equals(class_3614.field_15956)) && WildUpdateBlocks.TERMITE_MOUND.method_9558(world.method_8320(pos.method_10093(direction)), world, pos.method_10093(direction))) {

@@ -126,7 +126,7 @@ public class FrogEntity extends class_1429 implements IAnimatable, class_5761 {
         // Only for method_6109 out of water, with both field_5952 and field_5992 set.
         if (this.method_6109() && !this.method_5799() && this.field_5952 && this.field_5992) {
             // The kick is 0.4 upward, plus a random x and z part in [-0.05, 0.05).
-            this.method_18799(this.method_18798().method_1031((double)((this.field_5974.nextFloat() * 2.0F - 1.0F) * 0.05F), 0.4D, (double)((this.field_5974.nextFloat() * 2.0F - 1.0F) * 0.05F)));
+            this.method_18799(this.method_18798().method_1031((this.field_5974.nextFloat() * 2.0F - 1.0F) * 0.05F, 0.4D, (this.field_5974.nextFloat() * 2.0F - 1.0F) * 0.05F));
             // Clearing this stops the same contact from triggering another flop next tick.
             this.field_5952 = false;
             this.field_6007 = true;
@@ -156,7 +156,7 @@ public class FrogEntity extends class_1429 implements IAnimatable, class_5761 {
                     // The up vector goes through method_1037(0.5F) and then method_1024 with a
                     // random angle in [0, 2π), and is scaled to 0.5, so each arrow leaves in a
                     // different direction.
-                    arrowEntity.method_18799(new class_243(0.0D, 1.0D, 0.0D).method_1037(0.5F).method_1024((float) ((double)this.field_5974.nextFloat() * 2.0D * Math.PI)).method_1021(0.5D));
+                    arrowEntity.method_18799(new class_243(0.0D, 1.0D, 0.0D).method_1037(0.5F).method_1024((float) (this.field_5974.nextFloat() * 2.0D * Math.PI)).method_1021(0.5D));
                     // The arrow spawns 0.75 above the frog's position.
                     arrowEntity.method_23327(this.method_23317(), this.method_23318()+0.75D, this.method_23321());
 

@@ -80,7 +80,7 @@ public class OstrichEntity extends class_1429 implements class_5354, IAnimatable
         this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 6.0f));
         this.field_6201.method_6277(7, new class_1376(this));
 
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(3, new class_1400<>(this, class_1657.class, 10, true, false, this::method_29515));
         this.field_6185.method_6277(2, new class_5398<>(this, false));
     }

@@ -12,7 +12,6 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
@@ -96,7 +95,7 @@ public class SculkShriekerBlockEntity extends class_2586 implements IAnimatable 
         // restarts the countdown even mid-shriek.
         this.shriekingTime = distance + 80;
         assert this.field_11863 != null;
-        this.field_11863.method_8465((class_1657) null, this.method_11016().method_10263() + 0.5D, this.method_11016().method_10264() + 0.5D, this.method_11016().method_10260() + 0.5D, class_3417.field_33435, class_3419.field_15245, 3.0F, 0.0F);
+        this.field_11863.method_8465(null, this.method_11016().method_10263() + 0.5D, this.method_11016().method_10264() + 0.5D, this.method_11016().method_10260() + 0.5D, class_3417.field_33435, class_3419.field_15245, 3.0F, 0.0F);
         // The particle goes through the class_3218 cast, so it is only sent when the world is not
         // flagged field_9236.
         if (!this.field_11863.field_9236) {

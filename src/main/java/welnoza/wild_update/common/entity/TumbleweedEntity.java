@@ -174,7 +174,7 @@ public class TumbleweedEntity extends class_1309 implements IAnimatable {
 		controller.setAnimation(new AnimationBuilder().addAnimation("animation.tumbleweed.rolling", true));
 		// Stops while method_5799 is true, the same condition under which method_5773 skips the
 		// forced rolling velocity.
-		return ((TumbleweedEntity) event.getAnimatable()).method_5799() ? PlayState.STOP : PlayState.CONTINUE;
+		return event.getAnimatable().method_5799() ? PlayState.STOP : PlayState.CONTINUE;
 	}
 
 	@Override

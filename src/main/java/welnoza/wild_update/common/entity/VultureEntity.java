@@ -94,7 +94,7 @@ public class VultureEntity extends class_1429 implements IAnimatable, class_1432
 	@Override
 	public class_243 method_29919() {
 		// Example: with method_5751 at 1.0 and method_17681 at 0.8 this gives (0, 0.5, 0.32).
-		return new class_243(0.0D, (double) (0.5F * this.method_5751()), (double) (this.method_17681() * 0.4F));
+		return new class_243(0.0D, 0.5F * this.method_5751(), this.method_17681() * 0.4F);
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public class VultureEntity extends class_1429 implements IAnimatable, class_1432
 	private PlayState predicate(AnimationEvent<VultureEntity> event) {
 		AnimationController controller = event.getController();
 		controller.transitionLengthTicks = 3;
-		VultureEntity vultureEntity = (VultureEntity) event.getAnimatable();
+		VultureEntity vultureEntity = event.getAnimatable();
 		if (vultureEntity.method_6581()) {
 			// The threshold shrinks as the partial tick grows: at 0.1 it is 0.1, so a speed of
 			// 0.15 flaps.

@@ -113,7 +113,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
         this.field_6201.method_6277(5, new class_1379(this, 0.65D, 120, false));
         this.field_6201.method_6277(6, new class_1376(this));
         // Retaliation is tried before targeting any living entity.
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400(this, class_1309.class, false));
     }
 
@@ -126,9 +126,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
     }
 
     private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
-        if(event.getAnimatable() instanceof WardenEntity) {
-            WardenEntity entity = (WardenEntity)event.getAnimatable();
-
+        if(event.getAnimatable() instanceof WardenEntity entity) {
             // Transitions last 10 ticks by default. Emerging uses 0 so the animation starts
             // immediately.
             event.getController().transitionLengthTicks = 10;
@@ -387,7 +385,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
         public void method_6268() {
             super.method_6268();
             if (!this.method_6295()) {
-                wardenEntity.method_5988().method_6230((double)this.method_30953().method_10263() + 0.5D, this.method_30953().method_10264() + 0.5D, (double)this.method_30953().method_10260() + 0.5D, wardenEntity.method_20240(), wardenEntity.method_5978());
+                wardenEntity.method_5988().method_6230(this.method_30953().method_10263() + 0.5D, this.method_30953().method_10264() + 0.5D, this.method_30953().method_10260() + 0.5D, wardenEntity.method_20240(), wardenEntity.method_5978());
                 // There is a 1 in 20 chance per tick to sniff.
                 if(wardenEntity.field_5974.nextInt(20) == 1) {
                     this.sniff();
@@ -410,7 +408,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
         protected void method_6290() {
             class_2338 blockPos = this.method_30953();
             // The path target is centred on x and z, but not on y.
-            this.field_6516.method_5942().method_6337((double)blockPos.method_10263() + 0.5D, blockPos.method_10264(), (double)blockPos.method_10260() + 0.5D, this.field_6514);
+            this.field_6516.method_5942().method_6337(blockPos.method_10263() + 0.5D, blockPos.method_10264(), blockPos.method_10260() + 0.5D, this.field_6514);
         }
 
         public boolean method_6294() {

@@ -42,7 +42,7 @@ public class MangrovePropaguleTreeDecorator extends class_4662 {
                 // The 1-in-8 roll is drawn only after the world check passes.
                 if (world.method_16358(leavesPos.method_10074(), class_4970.class_4971::method_26215) && random.nextInt(8) == 1) {
                     // The property value is picked uniformly from 0..3.
-                    replacer.accept(leavesPos.method_10074(), (class_2680)WildUpdateBlocks.MANGROVE_PROPAGULE.method_9564().method_11657(class_2741.field_12497, random.nextInt(4)));
+                    replacer.accept(leavesPos.method_10074(), WildUpdateBlocks.MANGROVE_PROPAGULE.method_9564().method_11657(class_2741.field_12497, random.nextInt(4)));
                 }
 
             });

@@ -39,7 +39,7 @@ public class PalmTreeDecorator extends class_4662 {
 
     public void method_23469(class_3746 world, BiConsumer<class_2338, class_2680> replacer, Random random, List<class_2338> logPositions, List<class_2338> leavesPositions) {
         // The reference height is that of the last log, and an empty logPositions throws here.
-        int i = (logPositions.get(logPositions.size() - 1)).method_10264();
+        int i = logPositions.get(logPositions.size() - 1).method_10264();
         logPositions.forEach((pos) -> {
 
             // A difference of 0 marks the top log and 1 the log just under it. Every other log
@@ -56,30 +56,30 @@ public class PalmTreeDecorator extends class_4662 {
                         class_2338 frondPos = pos.method_10084().method_10093(direction);
                         if (world.method_16358(frondPos, class_4970.class_4971::method_26215)) {
                             // Fronds face the opposite of the direction they extend in.
-                            replacer.accept(frondPos, (class_2680)((class_2680)WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153())).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.FRONT));
+                            replacer.accept(frondPos, WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153()).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.FRONT));
                         }
 
                         // The frond position advances even when the previous spot was occupied, so
                         // a blocked spot leaves a gap instead of shortening the arm.
                         frondPos = frondPos.method_10093(direction);
                         if (world.method_16358(frondPos, class_4970.class_4971::method_26215)) {
-                            replacer.accept(frondPos, (class_2680)((class_2680)WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153())).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.MIDDLE));
+                            replacer.accept(frondPos, WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153()).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.MIDDLE));
                         }
 
                         frondPos = frondPos.method_10093(direction);
                         if (world.method_16358(frondPos, class_4970.class_4971::method_26215)) {
-                            replacer.accept(frondPos, (class_2680)((class_2680)WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153())).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.END));
+                            replacer.accept(frondPos, WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153()).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.END));
                         }
 
                         // The second arm restarts from pos rather than from the layer above.
                         frondPos = pos.method_10093(direction);
                         if (world.method_16358(frondPos, class_4970.class_4971::method_26215)) {
-                            replacer.accept(frondPos, (class_2680)((class_2680)WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153())).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.MIDDLE));
+                            replacer.accept(frondPos, WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153()).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.MIDDLE));
                         }
 
                         frondPos = frondPos.method_10093(direction);
                         if (world.method_16358(frondPos, class_4970.class_4971::method_26215)) {
-                            replacer.accept(frondPos, (class_2680)((class_2680)WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153())).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.END));
+                            replacer.accept(frondPos, WildUpdateBlocks.PALM_FROND.method_9564().method_11657(PalmFrondBlock.field_11177, direction.method_10153()).method_11657(PalmFrondBlock.SHAPE, PalmFrondBlock.PalmFrondShape.END));
                         }
                     }
                     // falls through: the top log also gets coconuts
@@ -90,7 +90,7 @@ public class PalmTreeDecorator extends class_4662 {
                             class_2338 coconutPos = pos.method_10093(direction);
                             if (world.method_16358(coconutPos, class_4970.class_4971::method_26215)) {
                                 // Coconuts face back toward the log.
-                                replacer.accept(coconutPos, (class_2680)WildUpdateBlocks.COCONUT.method_9564().method_11657(CoconutBlock.FACING, direction.method_10153()));
+                                replacer.accept(coconutPos, WildUpdateBlocks.COCONUT.method_9564().method_11657(CoconutBlock.FACING, direction.method_10153()));
                             }
                         }
                     }

@@ -35,8 +35,8 @@ public class BabyEntityBucketItem extends class_1785 {
     public void method_7728(@Nullable class_1657 player, class_1937 world, class_1799 stack, class_2338 pos) {
         // Spawning and the class_5712.field_28738 event happen only on a class_3218 world; on any
         // other world emptying does nothing here.
-        if (world instanceof class_3218) {
-            this.spawnEntity((class_3218) world, stack, pos);
+        if (world instanceof class_3218 serverWorld) {
+            this.spawnEntity(serverWorld, stack, pos);
             world.method_32888(player, class_5712.field_28738, pos);
         }
     }
