@@ -188,6 +188,6 @@ public class WildUpdateFeatures {
      */
     public static void init() {
         FEATURES.keySet().forEach(configuredFeature -> class_2378.method_10230(class_5458.field_25929, FEATURES.get(configuredFeature), configuredFeature));
-        PLACED_FEATURES.keySet().forEach(configuredFeature -> class_2378.method_10230(class_5458.field_35761, PLACED_FEATURES.get(configuredFeature), configuredFeature));
+        PLACED_FEATURES.keySet().forEach(placedFeature -> class_2378.method_10230(class_5458.field_35761, PLACED_FEATURES.get(placedFeature), placedFeature));
     }
 }

@@ -84,7 +84,7 @@ public class TermiteMoundBlock extends class_2248 implements class_3737 {
         }
     }
 
-    private static boolean getTouchingNest(class_2680 state){
+    private static boolean isTouchingNest(class_2680 state){
         if(state.method_27852(WildUpdateBlocks.TERMITE_NEST)){
             return true;
         }
@@ -99,7 +99,7 @@ public class TermiteMoundBlock extends class_2248 implements class_3737 {
         for(class_2350 d : class_2350.values()){
             mutable.method_25505(pos, d);
             class_2680 neighborState = world.method_8320(mutable);
-            if(getTouchingNest(neighborState)){
+            if(isTouchingNest(neighborState)){
                 // A nest gives 1 and a mound gives its distance plus 1. Example: a mound at 3
                 // gives 4. A mound at 14 gives 15, which means none.
                 distance = Math.min(distance, neighborState.method_27852(WildUpdateBlocks.TERMITE_NEST) ? 1 : neighborState.method_27852(WildUpdateBlocks.TERMITE_MOUND) ? neighborState.method_11654(NEST_DISTANCE) + 1 : 15);

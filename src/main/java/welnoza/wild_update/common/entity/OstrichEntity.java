@@ -292,8 +292,8 @@ public class OstrichEntity extends class_1429 implements class_5354, IAnimatable
         return this.field_6011.method_12789(TRANSFORMING_TIME);
     }
 
-    public void setGunSpeed(int time) {
-        this.field_6011.method_12778(GUN_SPEED, time);
+    public void setGunSpeed(int gunSpeed) {
+        this.field_6011.method_12778(GUN_SPEED, gunSpeed);
     }
 
     public int getGunSpeed() {
