@@ -651,27 +651,28 @@ public class FrogEntity extends class_1429 implements IAnimatable, class_5761 {
             }
 
             if (this.field_6374 == class_1335.class_1336.field_6378 && !this.tadpole.method_5942().method_6357()) {
-                float f = (float) (this.field_6372 * this.tadpole.method_26825(class_5134.field_23719));
+                float speed = (float) (this.field_6372 * this.tadpole.method_26825(class_5134.field_23719));
                 // Each tick the speed moves one eighth of the way toward the target speed.
-                this.tadpole.method_6125(class_3532.method_16439(0.125F, this.tadpole.method_6029(), f));
-                double d = this.field_6370 - this.tadpole.method_23317();
-                double e = this.field_6369 - this.tadpole.method_23318();
-                double g = this.field_6367 - this.tadpole.method_23321();
+                this.tadpole.method_6125(class_3532.method_16439(0.125F, this.tadpole.method_6029(), speed));
+                double dx = this.field_6370 - this.tadpole.method_23317();
+                double dy = this.field_6369 - this.tadpole.method_23318();
+                double dz = this.field_6367 - this.tadpole.method_23321();
 
-                // Requiring e to be nonzero also keeps distance above zero, so the division below
+                // Requiring dy to be nonzero also keeps distance above zero, so the division below
                 // is defined.
-                if (e != 0.0D) {
-                    double distance = Math.sqrt(d * d + e * e + g * g);
+                if (dy != 0.0D) {
+                    double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
                     // The vertical push scales with the vertical share of the direction. For
-                    // example, a target 3 below and 4 across gives e/distance = -0.6.
-                    this.tadpole.method_18799(this.tadpole.method_18798().method_1031(0.0D, this.tadpole.method_6029() * (e / distance) * 0.1D, 0.0D));
+                    // example, a target 3 below and 4 across gives dy/distance = -0.6.
+                    this.tadpole.method_18799(this.tadpole.method_18798().method_1031(0.0D, this.tadpole.method_6029() * (dy / distance) * 0.1D, 0.0D));
                 }
 
-                if (d != 0.0D || g != 0.0D) {
-                    // 57.2957763671875 is 180/π as a float, so h is in degrees. For d = 1 and g =
-                    // 0, h is -90. The turn toward h is capped at 90 degrees per tick.
-                    float h = (float)(class_3532.method_15349(g, d) * 57.2957763671875D) - 90.0F;
-                    this.tadpole.method_36456(this.method_6238(this.tadpole.method_36454(), h, 90.0F));
+                if (dx != 0.0D || dz != 0.0D) {
+                    // 57.2957763671875 is 180/π as a float, so targetYaw is in degrees. For dx = 1
+                    // and dz = 0, targetYaw is -90. The turn toward it is capped at 90 degrees per
+                    // tick.
+                    float targetYaw = (float)(class_3532.method_15349(dz, dx) * 57.2957763671875D) - 90.0F;
+                    this.tadpole.method_36456(this.method_6238(this.tadpole.method_36454(), targetYaw, 90.0F));
                     // field_6283 is kept equal to the new yaw.
                     this.tadpole.field_6283 = this.tadpole.method_36454();
                 }

@@ -93,10 +93,10 @@ public class SculkCatalystBlockEntity extends class_2586 {
      * positions, and places sculk at the first one that passes.
      */
     public static void growSculk(class_1937 world, class_2338 blockPos, SculkCatalystBlockEntity sculkCatalyst) {
-        int r = sculkCatalyst.bloomRange;
-        int offset = r / 3;
-        class_2338 newPos = blockPos.method_10069(world.field_9229.nextInt(r) - world.field_9229.nextInt(r), -offset, world.field_9229.nextInt(r) - world.field_9229.nextInt(r));
-        for (int i = -offset; i < r; i++) {
+        int range = sculkCatalyst.bloomRange;
+        int offset = range / 3;
+        class_2338 newPos = blockPos.method_10069(world.field_9229.nextInt(range) - world.field_9229.nextInt(range), -offset, world.field_9229.nextInt(range) - world.field_9229.nextInt(range));
+        for (int i = -offset; i < range; i++) {
             if (canPlaceSculkAt(world, newPos.method_10086(i))) {
                 // The sound plays at newPos, not at the shifted position that actually receives
                 // sculk.

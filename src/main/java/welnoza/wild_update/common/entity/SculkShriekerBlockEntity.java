@@ -174,21 +174,21 @@ public class SculkShriekerBlockEntity extends class_2586 implements IAnimatable 
     }
 
     @SuppressWarnings({"UnstableApiUsage", "unchecked"})
-    public static <T extends class_2586> void serverTick(class_1937 world, class_2338 pos, class_2680 state, T t) {
-        if (t instanceof SculkShriekerBlockEntity blockEntity) {
+    public static <T extends class_2586> void serverTick(class_1937 world, class_2338 pos, class_2680 state, T blockEntity) {
+        if (blockEntity instanceof SculkShriekerBlockEntity sculkShriekerBlockEntity) {
             // This is read before the decrement. The comparison further down then catches the tick
             // where the counter enters or leaves the 1..80 window.
-            boolean wasShrieking = blockEntity.isShrieking() && state.method_11654(SculkShriekerBlock.SHRIEKING);
-            if (blockEntity.shriekingTime > 0) {
+            boolean wasShrieking = sculkShriekerBlockEntity.isShrieking() && state.method_11654(SculkShriekerBlock.SHRIEKING);
+            if (sculkShriekerBlockEntity.shriekingTime > 0) {
                 // The counter is 80 at tick start exactly once per activation, on the tick
                 // shrieking begins. That is the only place activations is counted.
-                if (blockEntity.shriekingTime == 80) {
-                    blockEntity.activations++;
+                if (sculkShriekerBlockEntity.shriekingTime == 80) {
+                    sculkShriekerBlockEntity.activations++;
                     // When canSpawnWarden refuses, activations stays at 3 or more, so every later
                     // activation tries again. Once it passes, activations resets to 0 even if no
                     // spawn position was found.
-                    if (blockEntity.activations >= 3 && blockEntity.canSpawnWarden()) {
-                        class_243 wardenSpawnPos = blockEntity.getWardenSpawnPos();
+                    if (sculkShriekerBlockEntity.activations >= 3 && sculkShriekerBlockEntity.canSpawnWarden()) {
+                        class_243 wardenSpawnPos = sculkShriekerBlockEntity.getWardenSpawnPos();
                         WardenEntity wardenEntity = WildUpdateEntities.WARDEN.method_5883(world);
                         if (wardenEntity != null && wardenSpawnPos != null) {
                             wardenEntity.method_33574(wardenSpawnPos);
@@ -196,21 +196,21 @@ public class SculkShriekerBlockEntity extends class_2586 implements IAnimatable 
                             world.method_8649(wardenEntity);
                             world.method_8465(null, wardenSpawnPos.method_10216() + 0.5, wardenSpawnPos.method_10214() + 0.5, wardenSpawnPos.method_10215() + 0.5, class_3417.field_23675, class_3419.field_15251, 1.0F, 0.0F);
                         }
-                        blockEntity.activations = 0;
+                        sculkShriekerBlockEntity.activations = 0;
                     }
                 }
-                blockEntity.shriekingTime--;
+                sculkShriekerBlockEntity.shriekingTime--;
                 // The sound plays every fourth game tick whenever the counter is above 0,
                 // including the delay before the shriek.
                 if (world.method_8510() % 4 == 0) {
                     world.method_8465(null, pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D, class_3417.field_14964, class_3419.field_15245, 1.0F, world.field_9229.nextFloat() * 0.2F + 0.4F);
                 }
-            } else if (world.field_9229.nextDouble() < 0.01 && blockEntity.activations > 0) {
-                blockEntity.activations--;
+            } else if (world.field_9229.nextDouble() < 0.01 && sculkShriekerBlockEntity.activations > 0) {
+                sculkShriekerBlockEntity.activations--;
             }
             // The block state is written only on that change, not on every tick.
-            if (blockEntity.isShrieking() != wasShrieking) {
-                state = state.method_11657(SculkShriekerBlock.SHRIEKING, blockEntity.isShrieking());
+            if (sculkShriekerBlockEntity.isShrieking() != wasShrieking) {
+                state = state.method_11657(SculkShriekerBlock.SHRIEKING, sculkShriekerBlockEntity.isShrieking());
                 world.method_8652(pos, state, 3);
                 method_31663(world, pos, state);
             }
@@ -222,8 +222,8 @@ public class SculkShriekerBlockEntity extends class_2586 implements IAnimatable 
         return this.shriekingTime > 0 && this.shriekingTime <= 80;
     }
 
-    public static <T extends class_2586> void clientTick(class_1937 world, class_2338 pos, class_2680 state, T t) {
-        if (t instanceof SculkShriekerBlockEntity blockEntity) {
+    public static <T extends class_2586> void clientTick(class_1937 world, class_2338 pos, class_2680 state, T blockEntity) {
+        if (blockEntity instanceof SculkShriekerBlockEntity sculkShriekerBlockEntity) {
             if (!state.method_11654(SculkShriekerBlock.SHRIEKING)) {
                 return;
             }

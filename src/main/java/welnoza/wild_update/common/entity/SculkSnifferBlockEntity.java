@@ -24,8 +24,8 @@ public class SculkSnifferBlockEntity extends class_2586 {
         super(WildUpdateEntities.SCULK_SNIFFER, pos, state);
     }
 
-    public static <T extends class_2586> void serverTick(class_1937 world, class_2338 pos, class_2680 state, T t) {
-        if (t instanceof SculkSnifferBlockEntity blockEntity) {
+    public static <T extends class_2586> void serverTick(class_1937 world, class_2338 pos, class_2680 state, T blockEntity) {
+        if (blockEntity instanceof SculkSnifferBlockEntity sculkSnifferBlockEntity) {
             // Roughly one tick in 60 does anything, and only while PHASE is field_28121.
             if (world.field_9229.nextInt(60) == 1 && state.method_11654(SculkSnifferBlock.PHASE).equals(class_5705.field_28121)) {
                 world.method_8396(null, pos, class_3417.field_18063, class_3419.field_15245, 1.0F, 0.0F);

@@ -237,7 +237,7 @@ public class WardenEntity extends class_1588 implements IAnimatable {
         // method_5977 and plays the sound.
         if(this.isEmerging() || this.isSubmerging()) {
             if(this.field_6002.field_9236) {
-                for (int x = 0; x < 20; x++) {
+                for (int i = 0; i < 20; i++) {
                     // Twenty particles are spawned per tick at foot height, with a Gaussian
                     // horizontal spread whose standard deviation is half a block.
                     this.field_6002.method_8406(new class_2388(class_2398.field_11217, WildUpdateBlocks.SCULK.method_9564()),
@@ -353,16 +353,16 @@ public class WardenEntity extends class_1588 implements IAnimatable {
         protected boolean method_6292() {
             int range = 24;
             int maxYDifference = 16;
-            class_2338 blockPos = this.field_6516.method_24515();
+            class_2338 mobPos = this.field_6516.method_24515();
             class_2338.class_2339 mutable = new class_2338.class_2339();
             // Vertical layers are visited in the order 0, 1, -1, 2, -2 and so on, up to 16, and
-            // each is offset one block down by k - 1. Each l is a hollow square ring: inner m
-            // values test only n = l and n = -l, while edge m values test the whole row.
-            for (int k = this.field_6515; k <= maxYDifference; k = k > 0 ? -k : 1 - k) {
-                for (int l = 0; l < range; ++l) {
-                    for (int m = 0; m <= l; m = m > 0 ? -m : 1 - m) {
-                        for (int n = m < l && m > -l ? l : 0; n <= l; n = n > 0 ? -n : 1 - n) {
-                            mutable.method_25504(blockPos, m, k - 1, n);
+            // each is offset one block down by y - 1. Each radius is a hollow square ring: inner x
+            // values test only z = radius and z = -radius, while edge x values test the whole row.
+            for (int y = this.field_6515; y <= maxYDifference; y = y > 0 ? -y : 1 - y) {
+                for (int radius = 0; radius < range; ++radius) {
+                    for (int x = 0; x <= radius; x = x > 0 ? -x : 1 - x) {
+                        for (int z = x < radius && x > -radius ? radius : 0; z <= radius; z = z > 0 ? -z : 1 - z) {
+                            mutable.method_25504(mobPos, x, y - 1, z);
                             // This matches only the exact stored target position. A target more
                             // than 23 blocks away on either horizontal axis is never found, so the
                             // goal does not start.

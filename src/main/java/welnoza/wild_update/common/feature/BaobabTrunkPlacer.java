@@ -103,25 +103,25 @@ public class BaobabTrunkPlacer extends class_5141 {
      */
     private boolean makeOrCheckBranch(class_3746 world, BiConsumer<class_2338, class_2680> replacer, Random random, class_2338 startPos, class_2338 branchPos, boolean make, class_4643 config) {
         if (make || !Objects.equals(startPos, branchPos)) {
-            class_2338 blockPos = branchPos.method_10069(-startPos.method_10263(), -startPos.method_10264(), -startPos.method_10260());
+            class_2338 offset = branchPos.method_10069(-startPos.method_10263(), -startPos.method_10264(), -startPos.method_10260());
             // Every step moves at most 1 on any axis. That gives longestSide + 1 positions, e.g.
             // an offset of (3, 1, 5) gives 6 positions.
-            int longestSide = this.getLongestSide(blockPos);
+            int longestSide = this.getLongestSide(offset);
             // A longestSide of 0 would divide by zero here. The make-or-different guard only
             // prevents that in test mode.
-            float stepX = (float)blockPos.method_10263() / (float)longestSide;
-            float stepY = (float)blockPos.method_10264() / (float)longestSide;
-            float stepZ = (float)blockPos.method_10260() / (float)longestSide;
+            float stepX = (float)offset.method_10263() / (float)longestSide;
+            float stepY = (float)offset.method_10264() / (float)longestSide;
+            float stepZ = (float)offset.method_10260() / (float)longestSide;
 
             for(int j = 0; j <= longestSide; ++j) {
-                class_2338 blockPos2 = startPos.method_10080(0.5F + (float)j * stepX, 0.5F + (float)j * stepY, 0.5F + (float)j * stepZ);
+                class_2338 logPos = startPos.method_10080(0.5F + (float)j * stepX, 0.5F + (float)j * stepY, 0.5F + (float)j * stepZ);
                 if (make) {
-                    method_27402(world, replacer, random, blockPos2, config, (state) -> {
+                    method_27402(world, replacer, random, logPos, config, (state) -> {
                         // The axis is recomputed for each sampled position, measured from the
                         // line's start.
-                        return state.method_11657(class_2465.field_11459, this.getLogAxis(startPos, blockPos2));
+                        return state.method_11657(class_2465.field_11459, this.getLogAxis(startPos, logPos));
                     });
-                } else if (!class_2944.method_16432(world, blockPos2)) {
+                } else if (!class_2944.method_16432(world, logPos)) {
                     return false;
                 }
             }

@@ -43,9 +43,9 @@ public class MangroveRootsTreeDecorator extends class_4662 {
     public void method_23469(class_3746 world, BiConsumer<class_2338, class_2680> replacer, Random random, List<class_2338> logPositions, List<class_2338> leavesPositions) {
         if (!(random.nextFloat() >= probability)) {
             // The first log's height is the reference, and an empty logPositions throws here.
-            int i = logPositions.get(0).method_10264();
+            int baseY = logPositions.get(0).method_10264();
             // Only logs at most 3 above the first log get roots.
-            logPositions.stream().filter((pos) -> pos.method_10264() - i <= 3).forEach((pos) -> {
+            logPositions.stream().filter((pos) -> pos.method_10264() - baseY <= 3).forEach((pos) -> {
                 for (class_2350 direction : class_2350.class_2353.field_11062) {
                     // Each direction is skipped about half the time.
                     if (!(random.nextFloat() <= .5F)) continue;

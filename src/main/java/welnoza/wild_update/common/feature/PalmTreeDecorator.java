@@ -39,12 +39,12 @@ public class PalmTreeDecorator extends class_4662 {
 
     public void method_23469(class_3746 world, BiConsumer<class_2338, class_2680> replacer, Random random, List<class_2338> logPositions, List<class_2338> leavesPositions) {
         // The reference height is that of the last log, and an empty logPositions throws here.
-        int i = logPositions.get(logPositions.size() - 1).method_10264();
+        int topY = logPositions.get(logPositions.size() - 1).method_10264();
         logPositions.forEach((pos) -> {
 
             // A difference of 0 marks the top log and 1 the log just under it. Every other log
             // returns from the lambda and gets nothing.
-            switch(i - pos.method_10264()) {
+            switch(topY - pos.method_10264()) {
                 case 0:
                     if (world.method_16358(pos.method_10084(), class_4970.class_4971::method_26215)) {
                         replacer.accept(pos.method_10084(), WildUpdateBlocks.PALM_FRONDS.method_9564());

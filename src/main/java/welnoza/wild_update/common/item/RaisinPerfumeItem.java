@@ -22,13 +22,14 @@ public class RaisinPerfumeItem extends class_1792 {
     }
 
     /**
-     * f maps the durability left onto 0.5 to 1.0. For example, maxDamage 100 and damage 40 give
-     * 0.6 / 2 + 0.5 = 0.8. Math.max keeps f at 0.5 or above even when damage exceeds maxDamage.
+     * brightness maps the durability left onto 0.5 to 1.0. For example, maxDamage 100 and damage
+     * 40 give 0.6 / 2 + 0.5 = 0.8. Math.max keeps it at 0.5 or above even when damage exceeds
+     * maxDamage.
      */
     public int method_31571(class_1799 stack) {
         int maxDamage = this.method_7841();
-        float f = Math.max(0.0F, ((float)maxDamage - (float)stack.method_7919()) / (float)maxDamage) / 2.0F + 0.5F;
-        return class_3532.method_15369(0.83F, 1, f);
+        float brightness = Math.max(0.0F, ((float)maxDamage - (float)stack.method_7919()) / (float)maxDamage) / 2.0F + 0.5F;
+        return class_3532.method_15369(0.83F, 1, brightness);
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
@@ -36,7 +37,7 @@ public class RaisinPerfumeItem extends class_1792 {
         // This side only draws 50 particles. They are centred one block above the player, with a
         // Gaussian spread of /2 horizontally and /1.5 vertically. The stack is left untouched.
         if (world.field_9236) {
-            for (int x = 0; x < 50; x++) {
+            for (int i = 0; i < 50; i++) {
                 world.method_8406(
                         new class_2390(new class_1160(0.7F, 0, 0.8F), 2.5F),
                         player.method_23317() + player.method_6051().nextGaussian() / 2,
