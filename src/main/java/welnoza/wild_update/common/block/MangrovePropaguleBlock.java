@@ -68,9 +68,7 @@ public class MangrovePropaguleBlock extends class_2248 implements class_2256 {
     // hangs from mangrove leaves
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
-        class_2338 blockPos = pos.method_10084();
-        class_2680 blockState = world.method_8320(blockPos);
-        return blockState.method_27852(WildUpdateBlocks.MANGROVE_LEAVES);
+        return world.method_8320(pos.method_10084()).method_27852(WildUpdateBlocks.MANGROVE_LEAVES);
     }
 
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, Random random) {

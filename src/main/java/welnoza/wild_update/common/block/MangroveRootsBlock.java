@@ -35,10 +35,8 @@ public class MangroveRootsBlock extends class_2248 implements class_3737 {
     @Override
     @Nullable
     public class_2680 method_9605(class_1750 ctx) {
-        class_2338 blockPos = ctx.method_8037();
-        class_3610 fluidState = ctx.method_8045().method_8316(blockPos);
         // Waterlogged only when the spot holds still water. Flowing water does not count.
-        return this.method_9564().method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        return this.method_9564().method_11657(WATERLOGGED, ctx.method_8045().method_8316(ctx.method_8037()).method_15772() == class_3612.field_15910);
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {

@@ -84,9 +84,7 @@ public class SculkStabberBlock extends class_2248 implements class_3737 {
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
         // It stays only on sculk directly below it.
-        class_2338 blockPos = pos.method_10074();
-        class_2680 blockState = world.method_8320(blockPos);
-        return blockState.method_27852(WildUpdateBlocks.SCULK);
+        return world.method_8320(pos.method_10074()).method_27852(WildUpdateBlocks.SCULK);
     }
 
     @Override
