@@ -47,7 +47,7 @@ public class MangroveRootsBlock extends class_2248 implements class_3737 {
     // only entities collide with the roots
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         // Contexts without an entity get an empty collision shape.
-        if (context instanceof class_3727 && ((class_3727) context).method_32480() != null) {
+        if (context instanceof class_3727 entityShapeContext && entityShapeContext.method_32480() != null) {
             return method_9530(state, world, pos, context);
         }
         return class_259.method_1073();
